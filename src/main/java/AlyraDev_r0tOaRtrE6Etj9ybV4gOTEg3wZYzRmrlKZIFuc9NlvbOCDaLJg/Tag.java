@@ -1,0 +1,41 @@
+package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
+
+public final class Tag
+{
+
+    /**
+     * slot stays null here, so it must be set before getText is called.
+     */
+    public Tag()
+    {
+    }
+
+    public Tag(int i, int j)
+    {
+        // Kinds 22 and 23 are stored as kinds 6 and 7 with the value scaled by 1000.
+        if(i == 22)
+        {
+            i = 6;
+            j *= 1000;
+        }
+        if(i == 23)
+        {
+            i = 7;
+            j *= 1000;
+        }
+        value = j;
+        // The kind is looked up after remapping, so kind 22 with value 5 stores slot 6 with value
+        // 5000.
+        slot = SlotTable.getCount().slots[i];
+    }
+
+    public byte type;
+    public Slot slot;
+    public int value;
+		
+	public String getText()
+	{
+		// The value is put in place of "#" in the slot's label.
+		return TextUtil.replace(slot.label, "#", String.valueOf(value));
+	}
+}

@@ -1,0 +1,98 @@
+package b.features.Lifecycle;
+
+import b.core.Session;
+import app.core.Context;
+import b.core.Overlay;
+import b.core.Unit;
+import app.core.Canvas2;
+import b.features.ZoneGate;
+import b.Static;
+
+public class TrackerTimer {
+
+    public static boolean started;
+    public static boolean active;
+    public static boolean[] unitFlags;
+    private static long lastUpdate;
+
+    // registers the class and sets up its initial state
+    static {
+        Static.regClass(10);
+        cinitclone();
+    }
+
+    /**
+     * Draws the unit label.
+     */
+    public static void draw(Canvas2 gc2, int x, int y, long timer, int gameTime) {
+        if (active) {
+            String sText;
+            // Elapsed milliseconds are turned into whole seconds. The subtraction is done in long
+            // before it is narrowed to int.
+            int timerResult = (int) ((gameTime - timer) / 1000);
+            // At one second or more the label shows whole seconds, e.g. 2500 ms gives "2". Below
+            // that it shows hundredths, e.g. 450 ms gives "0.45".
+            if (timerResult > 0) {
+                sText = String.valueOf(timerResult);
+            } else {
+                sText = "0." + (gameTime - timer) / 10;
+            }
+            Overlay.text.drawText(gc2, sText, x + 1, y - 5, Overlay.textColor, Overlay.shadowColor);
+        }
+    }
+
+    /**
+     * Update.
+     */
+    public static void update() {
+        // clears() sets started to false and unitFlags to null, so this guard keeps the loop off
+        // the null array.
+        if (!started) {
+            return;
+        }
+        if (ZoneGate.isReady()) {
+            return;
+        }
+        if (Context.instance().playerInfoEnabled <= 0) {
+            return;
+        }
+
+        try {
+            // runs at most once per second
+            if (System.currentTimeMillis() - lastUpdate > 1000L) {
+                // Flag slots use the same indices as Session.units.
+                for (int i = 0; i < unitFlags.length; i++) {
+                    if (unitFlags[i]) {
+                        Unit unit = Session.units[i];
+                        if (unit != null && !unit.finished) {
+                            Session.zoneGate().move(unit, true);
+                        }
+                    }
+                }
+                lastUpdate = System.currentTimeMillis();
+            }
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+
+    /**
+     * Init data.
+     */
+    public static void cinitclone() {
+        active = true;
+        unitFlags = new boolean[10];
+    }
+
+    /**
+     * Reset.
+     */
+    public static void clears() {
+        active = false;
+        unitFlags = null;
+        // Zero lets the first update after a restart run at once.
+        lastUpdate = 0L;
+        started = false;
+    }
+
+}

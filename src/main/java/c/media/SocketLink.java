@@ -1,0 +1,73 @@
+package c.media;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketLink
+{
+    SocketConnection cnt;
+        
+    /**
+     * If opening fails, cnt stays null, so close, openOutput and openInput will then throw
+     * NullPointerException.
+     */
+    public SocketLink (final String host, final int port)
+    {
+        super();
+        try
+        {
+            this.cnt = (SocketConnection)Connector.open("socket://" + host + ":" + port);
+        }
+        catch (final IOException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+    public void close()
+    {
+        try
+        {
+            this.cnt.close();
+        }
+        catch (final IOException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+    /**
+     * Returns null when the stream cannot be opened, so callers must check before writing.
+     */
+    public DataOutputStream openOutput()
+    {
+        try
+        {
+            return this.cnt.openDataOutputStream();
+        }
+        catch (final IOException ex)
+        {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+    /**
+     * Returns null when the stream cannot be opened, so callers must check before reading.
+     */
+    public DataInputStream openInput()
+    {
+        try
+        {
+            return this.cnt.openDataInputStream();
+        }
+        catch (final IOException ex)
+        {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+    
+}

@@ -1,0 +1,18 @@
+package core.format.tree;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+/**
+ * Offers data streams for writing and reading, plus access to the raw bytes.
+ */
+public interface Streams {
+
+	DataOutputStream output();
+	DataInputStream input();
+	
+	byte[] bytes();
+	
+	void close();
+	void rewind();
+}

@@ -1,0 +1,18 @@
+package core.pipeline.node;
+
+import core.pipeline.message.packet.Packet;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public interface Codec {
+    /**
+     * Only read and write may throw IOException; transform and inverse work per byte and declare
+     * none.
+     */
+    Packet read(Node parent, DataInputStream in) throws IOException;
+    byte transform(Node parent, byte data);
+    void write(Node parent, DataOutputStream out, Packet packet) throws IOException;
+    byte inverse(Node parent, byte data);
+}

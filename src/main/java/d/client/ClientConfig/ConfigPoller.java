@@ -1,0 +1,105 @@
+package d.client.ClientConfig;
+
+import d.core.Util;
+import d.core.GameState;
+import d.game.Messenger;
+import d.core.Session;
+import d.game.Slot;
+import d.Static;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfigPoller implements Runnable {
+static  { Static.regClass(13); cinitclone(); }
+
+    private static ConfigPoller instance;
+
+    public boolean enabled;
+    public boolean ready;
+    public String csv = "";
+
+    /**
+     * @return the singleton instance
+     */
+    public static ConfigPoller getInstance() {
+        if (instance == null) {
+            instance = new ConfigPoller();
+        }
+        return instance;
+    }
+
+    @Override
+    public void run() {
+        try {
+            while (true) {
+                if (Util.running && enabled && !GameState.talleLor()
+                        && Session.getClient().state != 14) {
+                    // when ready is set, only act once no slot is empty
+                    if (ready && countNulls() > 0) {
+                        Util.pause(1000);
+                        continue;
+                    }
+                    Slot active;
+                    // Slots are visited from the last index down to zero.
+                    for (int i = (Session.getClient().slots.length) - 1; i >= 0; i--) {
+                        active = Session.getClient().slots[i];
+                        if (active == null || active.info == null) {
+                            continue;
+                        }
+                        // csv is parsed again for each slot, so an edit to csv takes effect within
+                        // the same pass.
+                        if (!parseIds().isEmpty() && parseIds().contains(active.info.id)) {
+                            Messenger.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
+                            Util.pause(1000);
+                            Messenger.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
+                            Util.pause(1000);
+                        }
+                    }
+                }
+                // Pauses one second on every pass, even when nothing was sent.
+                Util.pause(1000);
+            }
+        } catch (Exception ex) {
+            // Any exception ends the polling loop and this thread for good.
+            return;
+        }
+    }
+
+    /**
+     * @return the ids parsed from csv as Shorts
+     */
+    public List parseIds() {
+        List list = new ArrayList();
+        try {
+            short entry;
+            String[] token = csv.split(";");
+            for (int h = 0; h < token.length; h++) {
+                // A token that is not a valid short ends parsing here, so only the ids before it
+                // are returned.
+                entry = Short.parseShort(token[h]);
+                list.add(entry);
+            }
+        } catch (Exception ex) {
+        }
+        return list;
+    }
+
+    private int countNulls() {
+        int nulls = 0;
+        for (int j = 0; j < Session.getClient().slots.length; j++) {
+            if (Session.getClient().slots[j] == null) {
+                nulls++;
+            }
+        }
+        return nulls;
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {
+        // The next getInstance call builds a fresh poller, but a thread already running keeps the
+        // old one.
+        instance = null;
+    }
+}

@@ -1,0 +1,179 @@
+package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConfig;
+
+import d.client.Controller;
+import d.core.GameState;
+import d.core.PeerEntry;
+import d.game.PeerStore;
+import d.game.PeerEntryList;
+import d.game.Geometry;
+import d.game.ControllerRef;
+import d.game.Session;
+import d.Static;
+
+public class RequestThrottle {
+
+    public static boolean strict;
+    public static long lastRequestTime;
+    public static long lastLoadTime;
+    public static long refreshIntervalMillis;
+    public static String allowedNames;
+    public static String allowedIds;
+
+    static {
+        Static.regClass(19);
+        cinitclone();
+    }
+
+    /**
+     * Stale means more than 30000 ms since lastLoadTime. With lastLoadTime at 0, as clears()
+     * leaves it, this is always true.
+     */
+    public static boolean isStale() {
+        return System.currentTimeMillis() - lastLoadTime > 30000L;
+    }
+
+    // An empty or missing filter list lets every name through.
+    private static boolean isNameAllowed(String name) {
+        if (allowedNames == null || allowedNames.isEmpty()) return true;
+        // Names match exactly and case-sensitively. Trailing empty entries are dropped by split.
+        String[] names = allowedNames.split(";");
+        for (String n : names) {
+            if (n.equals(name)) return true;
+        }
+        return false;
+    }
+
+    // An empty or missing filter list lets every id through; a malformed list rejects all.
+    private static boolean isIdAllowed(int id) {
+        if (allowedIds == null || allowedIds.isEmpty()) return true;
+        try {
+            String[] ids = allowedIds.split(";");
+            for (String strId : ids) {
+                // A matching id found before a malformed entry is still accepted, since parsing
+                // stops at the first match.
+                if (Integer.parseInt(strId) == id) return true;
+            }
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return false;
+    }
+
+    public static void update() {
+        if (Controller.outdated) {
+            PeerEntry nearby = findWithinRange();
+            if (nearby == null) return;
+
+            int dist = Geometry.distance(Session.current().x, Session.current().y, nearby.x, nearby.y);
+
+            // Beyond 50 units the client moves toward the entry first. The request goes out only
+            // once it is within 50.
+            if (dist > 50) {
+                Controller.network().requestMove(nearby.x, nearby.y);
+            } else {
+                // At the default 550 ms a request goes out at most about twice a second. After
+                // clears() the interval is 0, so one can go out on every update.
+                if (System.currentTimeMillis() - lastRequestTime > refreshIntervalMillis) {
+                    ControllerRef.instance().elapsedMillis(nearby.talleLor);
+                    lastRequestTime = System.currentTimeMillis();
+                }
+            }
+            return;
+        }
+
+        if (!Controller.autoPickupOn || !isStale())
+            return;
+
+        if (System.currentTimeMillis() - lastRequestTime < refreshIntervalMillis)
+            return;
+
+        PeerEntry target = Session.current().pending;
+        // The pending entry is dropped on the same kind and state rules that findEntry checks. The
+        // search then tries same-map entries first and any map second.
+        if (target == null || target.registry.kind == -77 || target.registry.state == 27 && GameState.isActive() || target.registry.state == 11 && !strict) {
+            target = (PeerStore.entries != null && !PeerStore.entries.isEmpty()) ? findEntry(true) : null;
+            if (target == null) {
+                target = findEntry(false);
+            }
+        }
+
+        if (target != null) {
+            ControllerRef.instance().elapsedMillis(target.talleLor);
+            lastRequestTime = System.currentTimeMillis();
+        }
+    }
+
+    public static PeerEntry findEntry(boolean useMapCheck) {
+        PeerEntryList list = PeerStore.entries;
+        for (int i = 0; i < list.size(); i++) {
+            PeerEntry e = (PeerEntry) list.elementAt(i);
+            // While GameState.talleLor() holds, the 61-unit range check is skipped.
+            boolean distanceValid = Geometry.distance(
+                    Session.current().x,
+                    Session.current().y,
+                    e.x,
+                    e.y
+            ) < 61 || GameState.talleLor();
+            boolean stateValid = e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict);
+            if (distanceValid && stateValid) {
+                // The first entry that passes wins, not the nearest one.
+                if (!useMapCheck) return e;
+                boolean mapValid = e.mapId == Session.current().mapId || e.mapId == -1;
+                if (mapValid) return e;
+            }
+        }
+        return null;
+    }
+
+    public static PeerEntry findClosest() {
+        Session session = Session.current();
+        PeerEntry best = null;
+        int minDist = Integer.MAX_VALUE;
+        PeerEntryList list = PeerStore.entries;
+
+        for (int i = 0; i < list.size(); i++) {
+            PeerEntry e = (PeerEntry) list.elementAt(i);
+            if (e != null && e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict) && (e.mapId == session.mapId || e.mapId == -1)) {
+                int dist = Geometry.distance(session.x, session.y, e.x, e.y);
+                if (dist < minDist) {
+                    minDist = dist;
+                    best = e;
+                }
+            }
+        }
+        return best;
+    }
+
+    public static PeerEntry findWithinRange() {
+        Session session = Session.current();
+        PeerEntry best = null;
+        int minDist = Integer.MAX_VALUE;
+        PeerEntryList list = PeerStore.entries;
+        for (int i = 0; i < list.size(); i++) {
+            PeerEntry e = (PeerEntry) list.elementAt(i);
+            if (e != null && isIdAllowed(e.registry.kind) && isNameAllowed(e.registry.name) && e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict) && (e.mapId == session.mapId || e.mapId == -1)) {
+                int dist = Geometry.distance(session.x, session.y, e.x, e.y);
+                // Only entries under 180 units count. On equal distance the earlier entry is kept.
+                if (dist < minDist && dist < 180) {
+                    minDist = dist;
+                    best = e;
+                }
+            }
+        }
+        return best;
+    }
+
+    public static void cinitclone() {
+        // This is the default interval set at class load. clears() resets it to 0.
+        refreshIntervalMillis = 550L;
+    }
+
+    public static void clears() {
+        strict = false;
+        lastRequestTime = 0L;
+        lastLoadTime = 0L;
+        refreshIntervalMillis = 0L;
+        allowedNames = null;
+        allowedIds = null;
+    }
+}

@@ -1,0 +1,67 @@
+package d.core;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketLink
+{
+  SocketConnection connection;
+
+  public SocketLink(String host, int port)
+  {
+    try
+    {
+      // keeps the IOException handler valid for Connector.open
+      if (false)
+      {
+        throw (IOException) null;
+      }
+      this.connection = ((SocketConnection)Connector.open(new StringBuffer().append("socket://").append(host).append(":").append(port).toString()));
+    }
+    catch (IOException e)
+    {
+      // On failure connection stays null, so close and the open methods would throw
+      // NullPointerException.
+      e.printStackTrace();
+    }
+  }
+	  
+  public void close()
+  {
+    try {
+      this.connection.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+	  
+  public DataOutputStream openOutput()
+  {
+    try
+    {
+      // Returns null on IOException, so callers must check the result.
+      return this.connection.openDataOutputStream();
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  public DataInputStream openInput()
+  {
+    try {
+      return this.connection.openDataInputStream();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+}

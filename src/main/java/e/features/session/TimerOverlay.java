@@ -1,0 +1,74 @@
+package e.features.session;
+
+import e.engine.GameState;
+import e.engine.Renderer;
+import e.engine.Entity;
+import app.core2.DrawContext;
+import e.Static;
+
+public class TimerOverlay
+{
+  public static boolean       enabled;
+  public static boolean[]     slotActive;
+  private static long         lastUpdate;
+  public static boolean       running;
+  
+  static
+  {
+    Static.regClass(10);
+    cinitclone();
+  }
+
+  public static void drawTimer(DrawContext graphics, int x, int y, long startTime, int now) {
+    String text;
+    if (enabled) {
+      int seconds;
+      // Integer division truncates, so less than a second elapsed gives 0 and shows hundredths
+      // instead: 2500 ms shows "2", 450 ms shows "0.45".
+      if ((seconds = (int) ((now - startTime) / 1000L)) > 0) {
+        text = String.valueOf(seconds);
+      }
+      else
+      {
+        text = "0." + (now - startTime) / 10L;
+      }
+      Renderer.textRenderer.drawString(graphics, text, x + 1, y - 5, Renderer.foreground, Renderer.background);
+    }
+  }
+  
+  // Refreshes the active slots at most once per second.
+  public static void checkTimers() {
+    if (((running) && (!e.features.MainState.getMainFlag())) && (app.core2.Context.current().activeCount > 0)) {
+      try
+      {
+        if (System.currentTimeMillis() - lastUpdate > 1000L) {
+          for (int slot = 0; slot < slotActive.length; slot++) {
+            Entity entity;
+            if ((slotActive[slot]) && ((entity = GameState.entities[slot]) != null) && (!entity.removed)) {
+              GameState.getSlotManager().update(entity, true);
+            }
+          }
+          // This is set only after the loop finishes, so an exception leaves lastUpdate unchanged
+          // and the next call retries at once.
+          lastUpdate = System.currentTimeMillis();
+        }
+      }
+      catch (Exception ignored) {}
+    }
+  }
+  
+  public static void cinitclone() {
+    enabled = true;
+    slotActive = new boolean[10];
+  }
+  
+  /**
+   * slotActive stays null until cinitclone runs again.
+   */
+  public static void clears() {
+    enabled = false;
+    slotActive = null;
+    lastUpdate = 0L;
+    running = false;
+  }
+}

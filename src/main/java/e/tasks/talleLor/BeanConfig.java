@@ -1,0 +1,110 @@
+package e.tasks.talleLor;
+
+import e.game.BossConstants;
+import app.core2.Character;
+import e.features.session.ScheduleSlot;
+import e.Static;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BeanConfig implements Runnable
+{
+
+    public boolean enabled;
+    // Semicolon-separated item ids
+    public String slotList = "";
+    public boolean forceScan;
+    private static BeanConfig instance;
+
+    static {
+        Static.regClass(13);
+        cinitclone();
+    }
+
+    public static BeanConfig instance()
+    {
+        if(instance == null)
+            instance = new BeanConfig();
+        return instance;
+    }
+
+    @Override
+    public void run()
+    {
+        // Any exception escaping the loop is swallowed here and ends this task for good, since
+        // nothing restarts the loop.
+        try
+        {
+            while(true)
+            {
+                if(e.tasks.Controller.running && enabled && !BossConstants.isBusy() && app.core2.Context.instance().state != 14)
+                {
+                    // With forceScan set, slots are used only once no slot is empty; otherwise
+                    // every pass scans.
+                    if(!forceScan || countEmptySlots() == 0)
+                    {
+                        // Slots are visited from the last index down to zero.
+                        for(int i = app.core2.Context.instance().slots.length - 1; i >= 0; i--)
+                        {
+                            ScheduleSlot uiv = app.core2.Context.instance().slots[i];
+                            if(uiv == null || uiv.item == null || parseSlots().isEmpty() || !parseSlots().contains(uiv.item.id))
+                                continue;
+                            Character.instance().useItemAt((byte)1, (byte)1, (byte)i, (short)-1);
+                            e.tasks.Controller.sleep(1000L);
+                            Character.instance().useItemAt((byte)2, (byte)1, (byte)i, (short)-1);
+                            e.tasks.Controller.sleep(1000L);
+                        }
+
+                    }
+                }
+                // This pause runs on every pass, including idle ones, so polling happens once per
+                // second.
+                e.tasks.Controller.sleep(1000L);
+            }
+        }
+        catch(Exception e) { }
+    }
+
+    public List parseSlots()
+    {
+        List list = new ArrayList();
+        try
+        {
+            String parts[] = slotList.split(";");
+            int count = parts.length;
+            for(int j = 0; j < count; j++)
+            {
+                String s = parts[j];
+                // A part that is not a valid short stops parsing, and only the ids read before it
+                // are kept.
+                list.add(Short.valueOf(Short.parseShort(s)));
+            }
+
+        }
+        catch(Exception e) { }
+        return list;
+    }
+
+    private int countEmptySlots()
+    {
+        int i = 0;
+        for(int j = 0; j < app.core2.Context.instance().slots.length; j++)
+            if(app.core2.Context.instance().slots[j] == null)
+                i++;
+
+        return i;
+    }
+
+    public static void cinitclone()
+    {
+    }
+
+    /**
+     * The next instance() call then builds a fresh object with default fields.
+     */
+    public static void clears()
+    {
+        instance = null;
+    }
+}
