@@ -10,6 +10,13 @@ public final class Stats {
     public int level;
     public boolean active = false;
 
+  /**
+   * Plain counters with no locking; each starts at zero.
+   */
+  public int sent;
+  public int received;
+  public int errors;
+
 /**
  * Overwrites every field except level, which keeps its prior value.
  */

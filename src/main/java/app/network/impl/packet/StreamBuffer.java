@@ -92,4 +92,26 @@ public class StreamBuffer implements
 		dataOut = null;
 		outBuffer = null;
 	}
+
+	public DataOutputStream getDataOutput() {
+		return dataOut;
+	}
+
+	public DataInputStream getDataInput() {
+		return ConnectionRegistry;
+	}
+
+	public byte[] toByteArray() {
+		// DataOutputStream writes straight through to outBuffer, so this sees every write without a
+		// flush.
+		return toBytes();
+	}
+
+	public void closeStreams() {
+		flush();
+	}
+
+	public void release() {
+		rewind();
+	}
 }

@@ -1,0 +1,5 @@
+package e;
+
+/** The class registry of this package: the one in c.Static. */
+public class Static extends c.Static {
+}
