@@ -1,7 +1,7 @@
 package c.view;
 
 import c.Static;
-import c.app.MainMidlet;
+import c.app.Flusher;
 import c.app.Screens;
 import c.config.Settings;
 
@@ -20,7 +20,7 @@ public abstract class BaseCanvas extends Canvas implements Runnable {
 		cinitclone();
 	}
 
-	public static void show(MainMidlet midlet) {
+	public static void show(Flusher midlet) {
 		Display.getDisplay(midlet).setCurrent(Screens.current);
 	}
 

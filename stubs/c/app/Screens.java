@@ -1,0 +1,8 @@
+// Stand-in for the game client's screen holder: the screen shown at start.
+package c.app;
+
+import javax.microedition.lcdui.Displayable;
+
+public class Screens {
+    public static Displayable current;
+}

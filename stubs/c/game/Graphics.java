@@ -1,0 +1,25 @@
+// Stand-in for the game client's graphics wrapper: hands each call on to the MIDP Graphics it wraps.
+package c.game;
+
+import javax.microedition.lcdui.Image;
+
+public class Graphics {
+
+    public final javax.microedition.lcdui.Graphics g;
+
+    public Graphics(javax.microedition.lcdui.Graphics g) {
+        this.g = g;
+    }
+
+    public void setColor(int rgb) {
+        g.setColor(rgb);
+    }
+
+    public void drawLine(int x1, int y1, int x2, int y2) {
+        g.drawLine(x1, y1, x2, y2);
+    }
+
+    public void drawImage(Image img, int x, int y, int anchor) {
+        g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
+    }
+}
