@@ -1,0 +1,34 @@
+// Stand-in for the game client's list panel: rows of names with captions; type 14 is the list of
+// places a capsule flies to, picking a row of it sends selectMap, picking a row of another list
+// goes to the map-travel list.
+package c.game;
+
+import c.mod.bossnotice.Notice;
+
+public class ListPanel {
+    public String[] itemNames = new String[0];
+    public String[] itemCaptions = new String[0];
+    public int[] itemIds;
+    public int type;
+    public boolean isShown;
+
+    public void refresh() {
+    }
+
+    public void show() {
+        isShown = true;
+    }
+
+    public void hide() {
+        isShown = false;
+        type = 0;
+    }
+
+    public void select(int row) {
+        if (type == 14) {
+            Service.getInstance().selectMap(row);
+        } else {
+            Notice.getInstance().expandAt(row);
+        }
+    }
+}
