@@ -1,0 +1,176 @@
+package c.mod.bossnotice;
+
+import static org.junit.Assert.*;
+
+import c.feature.AutoState;
+import c.game.GameScreen;
+import c.game.Item;
+import c.game.Player;
+import c.game.Service;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.mod.Options;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+
+public class NoticeTest {
+    private Notice x;
+
+    // Planet 0: home 21 - 0 - 1 - 2 - 24 by gates, NPC 10 at 24 flies to 25; 42 hangs off 0.
+    @Before
+    public void world() {
+        Service.gates.clear();
+        Service.npcs.clear();
+        Service.log.removeAllElements();
+        GameScreen.infoBox.lines.removeAllElements();
+        Environment me = Environment.current();
+        me.running = 0;
+        me.player.level = 40;
+        Arrays.fill(me.bagItems, null);
+        Options.useCapsule = false;
+        int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}};
+        for (int[] l : links) {
+            Service.addGate(l[0], 100 * (1 + gateCount(l[0])), 300, false, l[1]);
+            Service.addGate(l[1], 100 * (1 + gateCount(l[1])), 300, true, l[0]);
+        }
+        Service.addNpc(24, 10, 400, 300, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
+        Service.arrive(21);
+        Notice.instance = null;
+        x = Notice.getInstance();
+    }
+
+    private static int gateCount(int map) {
+        List g = (List) Service.gates.get(map);
+        return g == null ? 0 : g.size();
+    }
+
+    private boolean said(String text) {
+        return GameScreen.infoBox.lines.contains(text);
+    }
+
+    private void drive(String until, int ticks) throws Exception {
+        for (int i = 0; i < ticks && !said(until); i++) {
+            x.update();
+            Thread.sleep(20);
+        }
+    }
+
+    private List route(int from, int to) throws Exception {
+        BossTypes.currentMapId = from;
+        Notice.instance = null;
+        x = Notice.getInstance();
+        x.applyPending();
+        x.processAll();
+        x.buildGraph();
+        Method m = Notice.class.getDeclaredMethod("findPaths", int.class, int.class);
+        m.setAccessible(true);
+        return (List) m.invoke(x, from, to);
+    }
+
+    @Test
+    public void loadMapListsGroupsThenMapsAndRowZeroGoesHome() throws Exception {
+        x.snapshotNames();
+        assertEquals(17, GameScreen.listPanel.itemNames.length);
+        assertEquals("Hành Tinh Thực Vật", GameScreen.listPanel.itemNames[16]);
+        GameScreen.listPanel.select(16);
+        assertArrayEquals(new int[]{160, 161, 162, 163}, GameScreen.listPanel.itemIds);
+        GameScreen.listPanel.select(1);
+        assertTrue(said("Không tìm thấy Nhẫn Thời Không!"));
+        Service.arrive(0);
+        GameScreen.listPanel.select(0);
+        x.update();
+        assertTrue(x.available);
+
+        x.loadMapList();
+        GameScreen.menu.select(1);
+        assertEquals("LoadMap", GameScreen.menu.current.name);
+        Service.arrive(42);
+        GameScreen.menu.select(2);
+        x.available = false;
+        Thread.sleep(600);
+        x.update();
+        assertTrue(x.available);
+    }
+
+    @Test
+    public void travelsByGatesAndNpcAndSearchesAgainOffTheRoute() throws Exception {
+        x.loadMap(25);
+        for (int i = 0; i < 300 && BossTypes.currentMapId != 1; i++) {
+            x.update();
+            Thread.sleep(20);
+        }
+        Service.arrive(42);
+        drive("Đã tới nơi!", 300);
+        assertTrue(said("Đang tìm đường!"));
+        assertTrue(said("Đã tới nơi!"));
+        assertEquals(25, BossTypes.currentMapId);
+        assertTrue(Service.log.contains("menu 10 0"));
+    }
+
+    @Test
+    public void refusesSameMapAndUnfinishedTasks() {
+        x.loadMap(21);
+        assertTrue(said("Bạn đã ở đây rồi!"));
+        Environment.current().player.level = 10;
+        x.loadMap(84);
+        assertTrue(said("Hãy hoàn thành nhiệm vụ trước!"));
+        Environment.current().player.level = 25;
+        x.loadMap(105);
+        assertTrue(said("Bạn chưa qua được Cold!"));
+        Environment.current().player.level = 22;
+        x.loadMap(131);
+        assertTrue(said("Bạn chưa qua được Yardart!"));
+        x.update();
+        assertFalse(x.available);
+    }
+
+    @Test
+    public void timeRingMaps() {
+        x.loadMap(162);
+        assertTrue(said("Không tìm thấy Nhẫn Thời Không!"));
+        Environment.current().bagItems[0] = new Item(992);
+        x.loadMap(162);
+        assertTrue(Service.log.contains("useItem 0 1 -1 992"));
+        assertEquals(160, BossTypes.currentMapId);
+    }
+
+    @Test
+    public void serverRefusalStopsTheTrip() throws Exception {
+        String[] lines = {"Bạn chưa thể đến khu vực này", "Chưa hạ hết đối thủ", "Chức năng chỉ dành cho bang chủ",
+            "Sức mạnh phải dưới 1,5 triệu mới vào được"};
+        for (String line : lines) {
+            world();
+            AutoState.flushPending = true;
+            x.loadMap(25);
+            x.update();
+            assertTrue(x.available);
+            x.handleMessage(line);
+            drive("Đã tới nơi!", 40);
+            assertEquals(21, BossTypes.currentMapId);
+        }
+        assertFalse(AutoState.flushPending);
+    }
+
+    @Test
+    public void capsuleJumpsToTheFarthestRouteMapOffered() throws Exception {
+        Options.useCapsule = true;
+        Environment.current().bagItems[3] = new Item(193);
+        Service.capsulePlaces = new int[]{0, 2, 24};
+        x.loadMap(25);
+        drive("Đã tới nơi!", 300);
+        assertTrue(Service.log.contains("useItem 0 1 3 -1"));
+        assertTrue(Service.log.contains("selectMap 3"));
+        assertFalse(Service.log.contains("arrive 1"));
+        assertEquals(25, BossTypes.currentMapId);
+    }
+
+    @Test
+    public void routeSearchRules() throws Exception {
+        assertEquals(Arrays.asList(21, 0, 1, 2, 24, 25), route(21, 25));
+        assertEquals(Arrays.asList(27, 3, 2, 24), route(27, 24));
+        assertEquals(Arrays.asList(4, 3, 27, 102), route(4, 102));
+    }
+}
