@@ -5,6 +5,9 @@ import javax.microedition.lcdui.Image;
 
 public class Graphics {
 
+    /** The drawing mode (1: the phone's own scale); effects count their draws in mode 1. */
+    public static int mode = 1;
+
     public final javax.microedition.lcdui.Graphics g;
 
     public Graphics(javax.microedition.lcdui.Graphics g) {
@@ -17,6 +20,18 @@ public class Graphics {
 
     public void drawLine(int x1, int y1, int x2, int y2) {
         g.drawLine(x1, y1, x2, y2);
+    }
+
+    public void fillRect(int x, int y, int w, int h) {
+        g.fillRect(x, y, w, h);
+    }
+
+    public void drawRect(int x, int y, int w, int h) {
+        g.drawRect(x, y, w, h);
+    }
+
+    public void drawString(String s, int x, int y, int anchor) {
+        g.drawString(s, x, y, anchor);
     }
 
     public void drawImage(Image img, int x, int y, int anchor) {

@@ -1,5 +1,7 @@
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
+import c.game.Fonts;
+import c.game.Renderer;
 import unnamed.Static;
 
 public final class NoticeOverlay {

@@ -26,9 +26,9 @@ public final class Effect extends TaskBase {
         if (Graphics.mode == 1) StateTable.counter++;
         // Drawing stops once the shared counter reaches 8, and it only advances in mode 1.
         if (StateTable.counter < 8) {
-            int screenX = x + source.slots[index].kind;
-            int screenY = y + source.slots[index].value;
-            Renderer.drawSprite(g, source.slots[index].frame, screenX, screenY, 0, 3);
+            int screenX = x + source.slots[index].id;
+            int screenY = y + source.slots[index].x;
+            Renderer.drawSprite(g, source.slots[index].y, screenX, screenY, 0, 3);
         }
     }
 

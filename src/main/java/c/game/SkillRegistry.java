@@ -1,12 +1,13 @@
 package c.game;
 
 import c.Static;
+import c.media.SyncTable;
 
 /**
  * SkillRegistry — lookup/registration of SkillEntry entries.
  */
 public final class SkillRegistry {
-    public static SkillTable skills;
+    public static SyncTable skills;
 
     static {
         Static.regClass(87);
@@ -26,7 +27,7 @@ public final class SkillRegistry {
     }
 
     public static void cinitclone() {
-        skills = new SkillTable("VSKILL");
+        skills = new SyncTable("VSKILL");
     }
 
     public static void clears() {

@@ -1,0 +1,33 @@
+// Stand-in for the game client's tile map of the current map: tile types by column and row, 0 for open air.
+package c.media;
+
+public class BossTypes {
+
+    /** Tile size in pixels. */
+    public static byte routeCount = 24;
+    public static int columns, rows;
+    public static int[] tiles = new int[0];
+
+    /** Loads a map: one string a row, a digit a tile type ('.' is 0). */
+    public static void load(String[] map) {
+        rows = map.length;
+        columns = map[0].length();
+        tiles = new int[rows * columns];
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                char ch = map[r].charAt(c);
+                tiles[r * columns + c] = ch == '.' ? 0 : ch - '0';
+            }
+        }
+    }
+
+    /** Outside the map is open air. */
+    public static int tileAt(int column, int row) {
+        return column < 0 || row < 0 || column >= columns || row >= rows ? 0 : tiles[row * columns + column];
+    }
+
+    /** Type of the tile under the pixel (x, y). */
+    public static int isBlocked(int x, int y) {
+        return x < 0 || y < 0 ? 0 : tileAt(x / routeCount, y / routeCount);
+    }
+}
