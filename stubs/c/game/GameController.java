@@ -5,7 +5,10 @@ import c.core.GameCanvas;
 
 public class GameController {
 
-    public static GameCanvas current() {
+    public static synchronized GameCanvas current() {
+        if (GameCanvas.instance == null) {
+            new GameCanvas();
+        }
         return GameCanvas.instance;
     }
 }

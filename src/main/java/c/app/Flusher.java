@@ -1,7 +1,7 @@
 package c.app;
 
 import c.media.NetworkSession;
-import c.core.FrameLoop;
+import c.view.BaseCanvas;
 import c.core.Config;
 import c.media.ServiceLocator;
 import c.game.GameController;
@@ -49,7 +49,7 @@ public class Flusher extends MIDlet {
             ServiceLocator.session().connected = false;
             NetworkSession.init();
             ClientController.message = new NetworkSession();
-            FrameLoop.setListener(instance);
+            BaseCanvas.show(instance);
             StateCode = true;
             new Thread(GameController.current()).start();
         }
@@ -60,7 +60,7 @@ public class Flusher extends MIDlet {
         if (GameController.current().autoLogin) {
             return;
         }
-        FrameLoop.running = false;
+        BaseCanvas.running = false;
         System.gc();
         notifyDestroyed();
     }

@@ -9,15 +9,15 @@ import c.app.Actor;
 import c.app.Graphics;
 import c.client.TextDisplay;
 import c.client.game.GameWorld;
-import c.client.game.GameLogic;
-import c.client.net.protocol.Packet;
+import c.mod.bossnotice.ItemHelper;
+import core.format.entries.common.Entry;
 import core.format.tree.Node;
-import c.client.transport.PacketListener;
+import core.format.tree.Visitor;
 import c.Static;
 
 import java.io.IOException;
 
-public class PacketHandler implements PacketListener {
+public class PacketHandler implements Visitor {
     private static PacketHandler instance;
 
     static {
@@ -36,8 +36,8 @@ public class PacketHandler implements PacketListener {
     }
 
     @Override
-    public void handle(Node node, Packet packet) throws IOException {
-        byte byte0 = packet.command;
+    public void visit(Node node, Entry packet) throws IOException {
+        byte byte0 = packet.type;
         switch (byte0) {
             case 1:
             {
@@ -88,15 +88,15 @@ public class PacketHandler implements PacketListener {
                 // -1 means: use the first available item with id 663..667
                 if (i == -1) {
                     for (int i1 = 663; i1 <= 667; i1++) {
-                        if (GameLogic.sumStackOfTypeSix(i1)) {
-                            GameLogic.useItemOrWarn(i1);
+                        if (ItemHelper.hasItem(i1)) {
+                            ItemHelper.sendUseItem(i1);
                             // Returns after the first usable item, so only one item is used.
                             return;
                         }
                     }
                     break;
                 }
-                GameLogic.useItemOrWarn(i);
+                ItemHelper.sendUseItem(i);
                 break;
             }
             case 6:

@@ -1,7 +1,8 @@
 package c.client.net;
 
-import c.client.net.protocol.Packet;
-import c.client.net.protocol.PacketFrame;
+import core.format.entries.common.Entry;
+import c.network.connection.packet.PacketCodec;
+import c.game.handlers.PayloadReader;
 import core.format.tree.Node;
 import c.Static;
 
@@ -24,9 +25,9 @@ public class PacketSender {
         if (!isConnected()) {
             try {
                 // On IOException, node keeps its previous value and no error reaches the caller.
-                node = new Flusher(host, port).flush(new PacketFrame()).flush(PacketHandler.getInstance()).flush(new ConnectionMonitor()).build();
+                node = new Flusher(host, port).read(new PacketCodec()).accept(PacketHandler.getInstance()).attach(new PayloadReader()).copy();
                 // A packet with command -27 is sent as soon as the chain is built.
-                node.clear(new Packet(-27));
+                node.write(new Entry(-27));
             } catch (IOException ex) {
             }
         }

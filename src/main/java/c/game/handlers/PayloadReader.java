@@ -2,20 +2,20 @@ package c.game.handlers;
 
 import java.io.IOException;
 
-import c.game.handlers.io.PayloadSource;
+import core.format.entries.common.Entry;
 import core.format.tree.Node;
-import c.game.model.PayloadHandler;
+import core.format.tree.Handler;
 
-public class PayloadReader implements PayloadHandler {
+public class PayloadReader implements Handler {
 
     @Override
-    public void onPayload(final Node node, final PayloadSource source) {
+    public void handle(final Node node, final Entry source) {
         // On a read failure the node is neither loaded nor marked dirty.
         try {
-            final byte length = source.input().readByte();
+            final byte length = source.getInput().readByte();
             final byte[] data = new byte[length];
             for (int i = 0; i < length; ++i) {
-                data[i] = source.input().readByte();
+                data[i] = source.getInput().readByte();
             }
             // Each byte is XOR-chained with the already decoded byte before it.
             for (int i = 0; i < data.length - 1; ++i) {

@@ -6,12 +6,12 @@ import java.net.Socket;
 
 public final class PacketThread implements Runnable {
 
-    private AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Stream stream;
+    private core.format.tree.Node stream;
     private DataInputStream input;
     private core.format.tree.Codec codec;
-    private c.client.net.PacketHandler handler;
+    private core.format.tree.Visitor handler;
 
-    public PacketThread(AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Stream stream, Socket socket) {
+    public PacketThread(core.format.tree.Node stream, Socket socket) {
         try {
             this.stream = stream;
             input = new DataInputStream(socket.getInputStream());
@@ -20,15 +20,15 @@ public final class PacketThread implements Runnable {
 
     @Override
     public void run() {
-        c.network.connection.packet.Packet packet = null;
+        core.format.entries.common.Entry packet = null;
         try {
             while (stream != null && stream.isEmpty()) {
                 packet = codec.read(stream, input);
                 // Opcode -27 is handled by the stream itself, everything else goes to the handler
-                if (packet.opcode == -27) {
-                    stream.handleSpecial(packet);
+                if (packet.type == -27) {
+                    stream.visit(packet);
                 } else {
-                    handler.handle(stream, packet);
+                    handler.visit(stream, packet);
                 }
                 packet.close();
             }
@@ -61,7 +61,7 @@ public final class PacketThread implements Runnable {
         this.codec = codec;
     }
 
-    public void setHandler(c.client.net.PacketHandler handler) {
+    public void setHandler(core.format.tree.Visitor handler) {
         this.handler = handler;
     }
 

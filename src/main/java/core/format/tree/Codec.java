@@ -12,7 +12,7 @@ public interface Codec {
 	/**
 	 * Each call maps one byte to one byte for the given root node.
 	 */
-	byte encode(Node root, byte b);
+	byte encodeByte(Node root, byte b);
 	void write(Node root, DataOutputStream out, Entry entry) throws IOException;
-	byte decode(Node root, byte b);
+	byte decodeByte(Node root, byte b);
 }

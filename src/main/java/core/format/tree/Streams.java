@@ -8,10 +8,10 @@ import java.io.DataOutputStream;
  */
 public interface Streams {
 
-	DataOutputStream output();
-	DataInputStream input();
+	DataOutputStream getOutput();
+	DataInputStream getInput();
 	
-	byte[] bytes();
+	byte[] toByteArray();
 	
 	void close();
 	void rewind();

@@ -1,10 +1,12 @@
 package c.network.connection.packet;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Stream;
+import core.format.tree.Node;
+import core.format.entries.common.Entry;
 import core.format.tree.Codec;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 public class PacketCodec implements Codec {
@@ -13,7 +15,7 @@ public class PacketCodec implements Codec {
     private int writeIndex = 0;
 
     @Override
-    public Packet read(Stream stream, DataInputStream input) throws IOException {
+    public Entry read(Node stream, DataInputStream input) throws IOException {
         // Read opcode
         byte opcode = input.readByte();
         if (stream.isDirty()) {
@@ -35,6 +37,7 @@ public class PacketCodec implements Codec {
 
                 while (count != -1 && read < length) {
                     count = input.read(payload, read, length - read);
+                    if (count == -1) throw new EOFException();
                     read += count;
                 }
 
@@ -46,11 +49,11 @@ public class PacketCodec implements Codec {
                 }
 
                 // Build packet
-                return new Packet(opcode, payload);
+                return new Entry(opcode, payload);
             }
 
     @Override
-    public byte decodeByte(Stream stream, byte b) {
+    public byte decodeByte(Node stream, byte b) {
         byte result = (byte) (stream.dumpBytes()[readIndex++] & 0xFF ^ b & 0xFF);
         if (readIndex >= stream.dumpBytes().length) {
             readIndex %= stream.dumpBytes().length;
@@ -59,15 +62,15 @@ public class PacketCodec implements Codec {
     }
 
     @Override
-    public void write(Stream stream, DataOutputStream output, Packet packet) throws IOException {
+    public void write(Node stream, DataOutputStream output, Entry packet) throws IOException {
         // Get the payload
-        byte[] payload = packet.getPayload();
+        byte[] payload = packet.toByteArray();
 
         // Write the opcode
         if (stream.isDirty()) {
-            output.writeByte(encodeByte(stream, packet.opcode));
+            output.writeByte(encodeByte(stream, packet.type));
         } else {
-            output.writeByte(packet.opcode);
+            output.writeByte(packet.type);
         }
 
         if (payload != null) {
@@ -101,7 +104,7 @@ public class PacketCodec implements Codec {
     }
 
     @Override
-    public byte encodeByte(Stream stream, byte b) {
+    public byte encodeByte(Node stream, byte b) {
         byte result = (byte) (stream.dumpBytes()[writeIndex++] & 0xFF ^ b & 0xFF);
         if (writeIndex >= stream.dumpBytes().length) {
             writeIndex %= stream.dumpBytes().length;

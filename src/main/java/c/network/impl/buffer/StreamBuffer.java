@@ -1,12 +1,12 @@
 package c.network.impl.buffer;
 
-import c.network.api.DataBuffer;
+import core.format.tree.Streams;
 
 /**
  * Each instance either writes (no array given) or reads (array given); the other stream pair stays
  * null.
  */
-public class StreamBuffer implements DataBuffer
+public class StreamBuffer implements Streams
 {
 	// ------------------------------------------
 	// Public Variables

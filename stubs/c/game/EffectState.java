@@ -1,0 +1,13 @@
+// Stand-in for the game client's active effects on the player.
+package c.game;
+
+import java.util.Vector;
+
+public class EffectState {
+
+    public static final Vector active = new Vector();
+
+    public static boolean isActive(int effectId) {
+        return active.contains(new Integer(effectId));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game client's item: its template (id, type) and quantity.
+package c.game;
+
+public class Item {
+
+    public static class Template {
+        public short id;
+        public byte type;
+    }
+
+    public Template template = new Template();
+    public int quantity;
+
+    public Item(int id, int quantity) {
+        template.id = (short) id;
+        this.quantity = quantity;
+    }
+}

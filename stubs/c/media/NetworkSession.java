@@ -1,0 +1,41 @@
+// Stand-in for the game client's incoming-message controller: shows the server's text lines on the game screen.
+package c.media;
+
+import c.app.ClientController;
+import c.core.GameCanvas;
+import core.format.entries.common.Entry;
+import core.format.tree.Node;
+import core.format.tree.Visitor;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public class NetworkSession implements Visitor {
+
+    /** Message id of a server text line: body = UTF text. */
+    public static final byte TEXT = 10;
+
+    public static void init() {
+        GameCanvas.lines.removeAllElements();
+    }
+
+    /** On the read thread: copies the message for the client's worker. */
+    public void visit(Node node, Entry entry) throws IOException {
+        DataInputStream in = entry.getInput();
+        byte[] body = new byte[in.available()];
+        in.readFully(body);
+        ClientController.post(new Entry(entry.type, body));
+    }
+
+    /** On the worker: a text line goes to the game screen, other ids are logged. */
+    public void onMessage(Entry entry) {
+        try {
+            if (entry.type == TEXT) {
+                GameCanvas.showMessage(entry.getInput().readUTF());
+            } else {
+                System.out.println("game message " + entry.type);
+            }
+        } catch (IOException ex) {
+        }
+    }
+}
