@@ -102,12 +102,13 @@ public class NetworkTest {
 
     @Test
     public void endsOnAMessageCutMidBody() throws IOException {
-        server.command("cut 6 u:\"cut off\"");
+        GameWorld.getInstance().zone = 1000;
+        server.command("cut 3 b:5");
         for (int i = 0; i < 100 && PacketSender.isConnected(); i++) {
             sleep(50);
         }
         assertFalse(PacketSender.isConnected());
-        assertFalse("cut off".equals(TextDisplay.getInstance().text));
+        assertEquals(1000, GameWorld.getInstance().zone);
     }
 
     @Test
