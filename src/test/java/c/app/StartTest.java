@@ -61,6 +61,9 @@ public class StartTest {
     @Test
     public void a_startsConnectsShowsTheGameScreenAndRunsFrames() throws IOException {
         assertEquals(3, log.toString().split("recv id -27 len 0").length - 1);
+        for (int i = 0; i < 100 && !BaseCanvas.running; i++) {
+            sleep(50);
+        }
         assertSame(GameCanvas.instance, Display.getDisplay(Flusher.instance).getCurrent());
         Flusher.instance.pauseApp();
         Flusher.instance.startApp();
