@@ -4,6 +4,7 @@
 //   ID [b:BYTE] [s:SHORT] [i:INT] [u:"UTF text"] ...   a message, body values in order
 //   cut ID VALUES...                                  the message cut off mid-body, then the connection closes
 //   wait N | sleep MS | close                         wait for N keyed connections, pause, close all
+//   @N LINE                                           a message line for connection N alone (1 = first)
 // Run: java -cp target/classes gameserver.GameServer PORT [SCRIPT]
 package gameserver;
 
@@ -77,8 +78,13 @@ public class GameServer implements Runnable {
         if (line.length() == 0 || line.startsWith("#")) {
             return;
         }
-        String[] words = line.split(" ", 2);
         try {
+            int only = 0;
+            if (line.startsWith("@")) {
+                only = Integer.parseInt(line.substring(1, line.indexOf(' ')));
+                line = line.substring(line.indexOf(' ') + 1);
+            }
+            String[] words = line.split(" ", 2);
             if (words[0].equals("wait")) {
                 while (keyed() < Integer.parseInt(words[1])) {
                     Thread.sleep(50);
@@ -93,7 +99,7 @@ public class GameServer implements Runnable {
                     words = words[1].split(" ", 2);
                 }
                 byte[] body = body(words.length > 1 ? words[1] : "");
-                for (int i = 0; i < connections.size(); i++) {
+                for (int i = only > 0 ? only - 1 : 0; i < (only > 0 ? only : connections.size()); i++) {
                     ((Connection) connections.elementAt(i)).send(Byte.parseByte(words[0]), body, cut);
                 }
             }
