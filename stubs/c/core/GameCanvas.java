@@ -25,6 +25,9 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     /** The last text lines shown (server text, messages), newest last. */
     public static final Vector lines = new Vector();
 
+    /** Paints the frame rate (the chat command "showfps"). */
+    public static boolean showFps;
+
     /** While on autoLogin, the MIDlet's shutdown() is ignored. */
     public boolean autoLogin;
 
@@ -68,7 +71,9 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         g.setColor(0xFFFFFF);
         g.drawString("Map " + world.mapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
-        g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
+        if (showFps) {
+            g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
+        }
         String text = TextDisplay.getInstance().text;
         if (text != null) {
             g.setColor(0xFFFF00);
@@ -91,6 +96,13 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     /** The text typed in the chat box. */
     protected void chat(String text) {
         showMessage(text);
+    }
+
+    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Chat command. */
+    protected void keyPressed(int keyCode) {
+        if (keyCode == -6 || keyCode == -7) {
+            commandAction(CHAT, this);
+        }
     }
 
     public void commandAction(Command command, Displayable displayable) {
