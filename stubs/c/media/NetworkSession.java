@@ -31,6 +31,7 @@ public class NetworkSession implements Visitor {
     public void onMessage(Entry entry) {
         try {
             if (entry.type == TEXT) {
+                // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
                 GameCanvas.showMessage(entry.getInput().readUTF());
             } else {
                 System.out.println("game message " + entry.type);
