@@ -16,7 +16,7 @@ public class Sessions {
 
     public void startOneSecond() {
         Environment player = Environment.getPlayer();
-        System.out.println("[request] move to " + player.baseX + "," + player.baseY);
+        System.out.println("request: charMove " + player.x + " " + player.y);
         holdUntil = System.currentTimeMillis() + 1000L;
     }
 

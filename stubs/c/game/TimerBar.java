@@ -8,9 +8,9 @@ public class TimerBar {
     public void refresh(Timer skill, boolean send) {
         skill.lastUse = GameState.time();
         Environment player = Environment.getPlayer();
-        Effect.add(skill.effect, player.baseX, player.baseY, 0);
+        Effect.add(skill.effect, player.x, player.y, 0);
         if (send) {
-            System.out.println("[request] use skill " + skill.effect + " at " + player.baseX + "," + player.baseY);
+            System.out.println("request: useSkill " + skill.effect + " " + player.x + " " + player.y);
         }
     }
 }

@@ -17,8 +17,8 @@ public class StateBufferTest {
         BossTypes.load(new String[] {"....", "....", "....", "....", "....", "....", "....", "....",
             "..1.", "..1.", "1111"});
         Environment player = Environment.getState();
-        player.baseX = 36; // column 1, feet on row 10
-        player.baseY = 240;
+        player.x = 36; // column 1, feet on row 10
+        player.y = 240;
         player.tileSize = 1;
         player.mode = 2;
         StateBuffer.enabled = true;
@@ -27,8 +27,8 @@ public class StateBufferTest {
         } finally {
             StateBuffer.clears();
         }
-        assertEquals(60, player.baseX);
-        assertEquals(8 * 24, player.baseY);
+        assertEquals(60, player.x);
+        assertEquals(8 * 24, player.y);
         assertTrue(Sessions.get().holding());
     }
 }

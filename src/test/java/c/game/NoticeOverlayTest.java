@@ -12,6 +12,7 @@ public class NoticeOverlayTest {
 
     @Test
     public void shownWithItsTextCountsDownAndHides() {
+        NoticeOverlay.reset();
         NoticeOverlay.show("Đã lưu", "Khu 3", 2);
         RecordingSurface g = new RecordingSurface();
         NoticeOverlay.draw(g);

@@ -13,7 +13,7 @@ public class TimedDisplayTest {
 
     @After
     public void restore() {
-        Environment.getPlayer().playerInfoEnabled = 100;
+        Environment.getPlayer().hp = 100;
         Hud.hidden = false;
         TaskBase.tasks.removeAllElements();
     }
@@ -38,9 +38,9 @@ public class TimedDisplayTest {
         assertEquals("slot 0 once, disabled slot 1 never", 1, TaskBase.tasks.size());
 
         restart();
-        Environment.getPlayer().playerInfoEnabled = 0;
+        Environment.getPlayer().hp = 0;
         TimedDisplay.update();
-        Environment.getPlayer().playerInfoEnabled = 100;
+        Environment.getPlayer().hp = 100;
         Hud.hidden = true;
         TimedDisplay.update();
         assertEquals(1, TaskBase.tasks.size());
@@ -52,5 +52,6 @@ public class TimedDisplayTest {
         TimedDisplay.cinitclone();
         TimedDisplay.slots[0] = TimedDisplay.slots[1] = true;
         TimedDisplay.running = true;
+        Hud.hidden = false;
     }
 }
