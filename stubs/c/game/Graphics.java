@@ -22,4 +22,12 @@ public class Graphics {
     public void drawImage(Image img, int x, int y, int anchor) {
         g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
+
+    public void fillRect(int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
+    }
+
+    public void drawString(String text, int x, int y, int anchor) {
+        g.drawString(text, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
+    }
 }

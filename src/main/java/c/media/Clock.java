@@ -1,5 +1,9 @@
 package c.media;
 
+import javax.microedition.lcdui.Image;
+
+import java.io.IOException;
+
 /** The c family's clock and debug switch. */
 public class Clock {
 
@@ -15,5 +19,14 @@ public class Clock {
 
     public static void onFrameCreated() {
         framesCreated++;
+    }
+
+    /** Loads an image resource, or gives null if it can't be read. */
+    public static Image createImage(String path) {
+        try {
+            return Image.createImage(path);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -6,7 +6,7 @@ import c.common.MenuItem;
 import c.common.VMenu;
 import c.media.Clock;
 import c.common.Hero;
-import c.common.Graphics;
+import c.game.Graphics;
 import c.core.game;
 import c.Static;
 
@@ -116,7 +116,7 @@ implements MenuListener {
         loaded = true;
         image = Clock.createImage("/mainImage/myTexture2ddvpmenu.png");
         imageX = game.screenWidth - image.getWidth();
-        imageY = game.autoUpSet / 2 - image.getHeight() / 2;
+        imageY = game.screenHeight / 2 - image.getHeight() / 2;
     }
 
     public static void clears() {
