@@ -1,13 +1,11 @@
-// Stand-in for the game client's game screen under the name the quick menu uses: its size, its
-// paused state and its menu view. (The screen itself is c.core.GameCanvas.)
+// Stand-in: the game client's game screen (c.core.GameCanvas) under the name the quick menu uses,
+// with its paused state and its menu view.
 package c.core;
 
 import c.common.MenuView;
 
-public class game {
+public class game extends GameCanvas {
 
-    public static int screenWidth;
-    public static int screenHeight;
     public static final State state = new State();
     public static final MenuView menus = new MenuView();
 

@@ -1,4 +1,4 @@
-// Stand-in for the game client's effect state: the ids of the effects active on the player.
+// Stand-in for the game client's active effects on the player.
 package c.game;
 
 import java.util.Vector;
@@ -7,7 +7,7 @@ public class EffectState {
 
     public static final Vector active = new Vector();
 
-    public static boolean isActive(int id) {
-        return active.contains(Integer.valueOf(id));
+    public static boolean isActive(int effectId) {
+        return active.contains(new Integer(effectId));
     }
 }

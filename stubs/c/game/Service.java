@@ -1,5 +1,5 @@
-// Stand-in for the game client's request writer: logs each request and changes the stand-in world
-// as the game server would (an item used leaves the bag).
+// Stand-in for the game client's request writer: each request is logged and changes the stand-in world
+// as the game's server would.
 package c.game;
 
 import c.media.Environment;
@@ -8,29 +8,26 @@ import java.util.Vector;
 
 public class Service {
 
-    private static Service instance;
+    private static final Service instance = new Service();
 
     /** The requests sent, oldest first. */
     public final Vector log = new Vector();
 
     public static Service getInstance() {
-        if (instance == null) {
-            instance = new Service();
-        }
         return instance;
     }
 
     public void log(String request) {
         log.addElement(request);
-        System.out.println("[service] " + request);
+        System.out.println("request: " + request);
     }
 
-    /** Uses the bag item at index, or with index -1 the first one of the template. */
-    public void useItem(byte type, byte where, byte index, short template) {
-        log("useItem " + type + " " + where + " " + index + " " + template);
+    /** Uses one of the held items with this id: its quantity drops, and the last one leaves the bag. */
+    public void useItem(byte type, byte where, byte index, short templateId) {
+        log("useItem " + type + " " + where + " " + index + " " + templateId);
         Item[] bag = Environment.getPlayer().bagItems;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && (i == index || index == -1 && bag[i].template.id == template)) {
+            if (bag[i] != null && bag[i].template.id == templateId) {
                 if (--bag[i].quantity <= 0) {
                     bag[i] = null;
                 }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import c.core.GameCanvas;
 import c.core.game;
 import c.game.Graphics;
 import c.game.Item;
-import c.game.ItemTemplate;
-import c.game.Notice;
 import c.game.Service;
 import c.media.Environment;
 
@@ -19,50 +18,60 @@ import javax.microedition.midlet.MIDlet;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
 import org.microemu.MIDletBridge;
 import org.microemu.device.DeviceDisplay;
+import org.microemu.app.ui.noui.NoUiDisplayComponent;
 import org.microemu.device.DeviceFactory;
+import org.microemu.device.InputMethod;
 import org.microemu.device.j2se.J2SEDevice;
 import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
+import org.microemu.device.j2se.J2SEInputMethod;
 
 public class MainMenuTest {
 
     @BeforeClass
     public static void device() {
+        if (DeviceFactory.getDevice() != null) {
+            return; // the program already runs in this JVM
+        }
         J2SEDevice device = new J2SEDevice();
         device.init(new EmulatorContext() {
             final DeviceDisplay display = new J2SEDeviceDisplay(this);
             final J2SEFontManager fonts = new J2SEFontManager();
-            public org.microemu.DisplayComponent getDisplayComponent() { return null; }
-            public org.microemu.device.InputMethod getDeviceInputMethod() { return null; }
+            final DisplayComponent component = new NoUiDisplayComponent();
+            final InputMethod input = new J2SEInputMethod();
+            public DisplayComponent getDisplayComponent() { return component; }
+            public InputMethod getDeviceInputMethod() { return input; }
             public DeviceDisplay getDeviceDisplay() { return display; }
             public org.microemu.device.FontManager getDeviceFontManager() { return fonts; }
             public java.io.InputStream getResourceAsStream(String name) { return null; }
             public boolean platformRequest(String url) { return false; }
         });
         DeviceFactory.setDevice(device);
-        // Resources are read through the current MIDlet's class.
+        game.screenWidth = 240;
+        game.screenHeight = 320;
+        // The icon is read through the current MIDlet's class; a program started later sets its own.
         MIDletBridge.setCurrentMIDlet(new MIDlet() {
             protected void startApp() {}
             protected void pauseApp() {}
             protected void destroyApp(boolean unconditional) {}
         });
-        game.screenWidth = 240;
-        game.screenHeight = 320;
+        MainMenu.getInstance();
+        MIDletBridge.setCurrentMIDlet(null);
     }
 
     @Before
     public void reset() {
         Service.getInstance().log.removeAllElements();
-        Notice.panel.text = null;
     }
 
     static void bag(int... ids) {
         Item[] items = new Item[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            items[i] = new Item(new ItemTemplate(ids[i], 0), 1);
+            items[i] = new Item(ids[i], 1);
         }
         Environment.getPlayer().bagItems = items;
     }
@@ -79,8 +88,8 @@ public class MainMenuTest {
 
     @Test
     public void iconIsDrawnAtTheRightEdgeHalfWayDownUnlessPaused() {
-        assertEquals(240 - MainMenu.image.getWidth(), MainMenu.imageX);
-        assertEquals(160 - MainMenu.image.getHeight() / 2, MainMenu.imageY);
+        assertEquals(game.screenWidth - MainMenu.image.getWidth(), MainMenu.imageX);
+        assertEquals(game.screenHeight / 2 - MainMenu.image.getHeight() / 2, MainMenu.imageY);
         int[] icon = new int[1], screen = new int[1];
         MainMenu.image.getRGB(icon, 0, 1, 1, 1, 1, 1);
         Image frame = Image.createImage(240, 320);
@@ -104,7 +113,7 @@ public class MainMenuTest {
         assertEquals("useItem 0 1 -1 193", lastRequest());
         choose(0);
         assertEquals(2, Service.getInstance().log.size());
-        assertEquals("H\u1ebft capsule bay r\u1ed3i!", Notice.panel.text);
+        assertEquals("H\u1ebft capsule bay r\u1ed3i!", GameCanvas.lines.lastElement());
     }
 
     @Test
@@ -116,7 +125,7 @@ public class MainMenuTest {
         assertEquals("useItem 0 1 -1 454", lastRequest());
         choose(1);
         assertEquals(2, Service.getInstance().log.size());
-        assertEquals("B\u00f4ng tai \u0111\u00e2u r\u1ed3i?????", Notice.panel.text);
+        assertEquals("B\u00f4ng tai \u0111\u00e2u r\u1ed3i?????", GameCanvas.lines.lastElement());
     }
 
     @Test

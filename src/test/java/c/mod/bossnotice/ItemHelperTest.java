@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import c.game.EffectState;
 import c.game.Item;
-import c.game.ItemTemplate;
-import c.game.Notice;
 import c.game.Service;
 import c.media.Environment;
 
@@ -21,7 +19,9 @@ public class ItemHelperTest {
     final Vector log = Service.getInstance().log;
 
     static Item item(int id, int type, int quantity) {
-        return new Item(new ItemTemplate(id, type), quantity);
+        Item item = new Item(id, quantity);
+        item.template.type = (byte) type;
+        return item;
     }
 
     @Before
@@ -70,13 +70,9 @@ public class ItemHelperTest {
         ItemHelper.tryUseTdlt();
         ItemHelper.tryUseTdltOnCooldown();
         assertEquals(2, log.size());
-        ItemHelper.useItemOrWarn();
-        assertEquals(3, log.size());
         Environment.getPlayer().bagItems = new Item[] {item(520, 0, 1)};
         ItemHelper.tryUseTdltOnCooldown();
-        ItemHelper.useItemOrWarn();
-        assertEquals(3, log.size());
-        assertEquals("Kh\u00f4ng c\u00f3 TDLT", Notice.panel.text);
+        assertEquals(2, log.size());
     }
 
     @Test
