@@ -78,7 +78,8 @@ public class StartTest {
 
         server.command("10 u:\"hello from the server\"");
         server.command("4");
-        for (int i = 0; i < 100 && !GameCanvas.lines.contains("hello from the server"); i++) {
+        for (int i = 0; i < 100 && !(GameCanvas.lines.contains("hello from the server")
+                && "2".equals(ConfigStore.get("lastZoomlevel"))); i++) {
             sleep(50);
         }
         assertTrue(GameCanvas.lines.contains("hello from the server"));
