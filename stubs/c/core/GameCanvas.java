@@ -9,6 +9,7 @@ import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.TextDisplay;
+import c.client.bossnotice.MainMenu;
 import c.features.Hud;
 import c.features.bossnotice.StateBuffer;
 import c.game.GameState;
@@ -144,6 +145,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         Client.screen.centerX = screenWidth / 2;
         NoticeOverlay.draw(new Surface(g));
+        MainMenu.draw(gg);
+        game.menus.paint(gg);
     }
 
     /** The tiles, items, NPCs, monsters, characters, the player and the effects, around the player. */
@@ -235,6 +238,10 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     }
 
     protected void pressed(int x, int y) {
+        if (game.menus.open) {
+            game.menus.pressed(x, y);
+            return;
+        }
         pointerX = x;
         pointerY = y;
         pointerDown = true;

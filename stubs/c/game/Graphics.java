@@ -22,19 +22,19 @@ public class Graphics {
         g.drawLine(x1, y1, x2, y2);
     }
 
-    public void fillRect(int x, int y, int w, int h) {
-        g.fillRect(x, y, w, h);
-    }
-
     public void drawRect(int x, int y, int w, int h) {
         g.drawRect(x, y, w, h);
     }
 
-    public void drawString(String s, int x, int y, int anchor) {
-        g.drawString(s, x, y, anchor);
-    }
-
     public void drawImage(Image img, int x, int y, int anchor) {
         g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
+    }
+
+    public void fillRect(int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
+    }
+
+    public void drawString(String text, int x, int y, int anchor) {
+        g.drawString(text, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
 }
