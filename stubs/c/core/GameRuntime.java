@@ -4,6 +4,7 @@ package c.core;
 
 import c.GameState;
 import c.game.Service;
+import c.game.Sessions;
 import c.media.Environment;
 
 public class GameRuntime {
@@ -19,7 +20,7 @@ public class GameRuntime {
     public void sendMove(int x, int y) {
         Environment.current().x = x;
         Environment.current().y = y;
-        Service.getInstance().startOneSecond();
+        Sessions.get().startOneSecond();
         Service.getInstance().requestChangeMap();
     }
 

@@ -1,12 +1,13 @@
-// Stand-in for the game client's effects on the character (minimal call target for ItemHelper).
+// Stand-in for the game client's active effects on the player.
 package c.game;
 
 import java.util.Vector;
 
 public class EffectState {
-    public static Vector active = new Vector();
 
-    public static boolean isActive(int id) {
-        return active.contains(new Integer(id));
+    public static final Vector active = new Vector();
+
+    public static boolean isActive(int effectId) {
+        return active.contains(new Integer(effectId));
     }
 }

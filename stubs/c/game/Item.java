@@ -1,16 +1,18 @@
-// Stand-in for the game client's item in the bag or box.
+// Stand-in for the game client's item: its template (id, type) and quantity.
 package c.game;
 
 public class Item {
-    public Template template = new Template();
-    public int quantity = 1;
 
     public static class Template {
         public short id;
-        public int type;
+        public byte type;
     }
 
-    public Item(int id) {
+    public Template template = new Template();
+    public int quantity;
+
+    public Item(int id, int quantity) {
         template.id = (short) id;
+        this.quantity = quantity;
     }
 }

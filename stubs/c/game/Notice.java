@@ -1,11 +1,13 @@
-// Stand-in for the game client's notice panel (minimal call target for ItemHelper): shows a line
-// in the info box.
+// Stand-in for the game client's notice panel: shows a message on the game screen.
 package c.game;
 
+import c.core.GameCanvas;
+
 public class Notice {
-    public static Notice panel = new Notice();
+
+    public static final Notice panel = new Notice();
 
     public void show(String text, int type) {
-        GameScreen.infoBox.addInfo(text, type);
+        GameCanvas.showMessage(text);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the game client's request writer. Each request is logged and changes the stand-in
-// world as the game's server would: through a gate or an NPC's menu option the character arrives
-// on the next map, item 992 flies to map 160 (from maps 160-163 to map 80), a capsule lists the
-// places it flies to, return to town brings the character home alive.
+// Stand-in for the game client's request writer: each request is logged and changes the stand-in world
+// as the game's server would: through a gate or an NPC's menu option the character arrives on the next
+// map, item 992 flies to map 160 (from maps 160-163 to map 80), a capsule lists the places it flies to,
+// return to town brings the character home alive.
 package c.game;
 
 import c.GameState;
@@ -16,22 +16,66 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 public class Service {
-    private static Service instance;
+
+    private static final Service instance = new Service();
+
+    /** The requests sent, oldest first. */
+    public final Vector log = new Vector();
 
     /** The world: map id to its gates (Spot) and to its NPCs (QuestEntry). */
     public static Hashtable gates = new Hashtable();
     public static Hashtable npcs = new Hashtable();
     /** Places a capsule flies to, after the home row. */
     public static int[] capsulePlaces = {0, 7, 14, 5, 13, 20, 24, 25, 26, 27, 47, 19};
-    public static Vector log = new Vector();
 
     private QuestEntry openNpc;
 
     public static Service getInstance() {
-        if (instance == null) {
-            instance = new Service();
-        }
         return instance;
+    }
+
+    public void log(String request) {
+        log.addElement(request);
+        System.out.println("request: " + request);
+    }
+
+    /** Uses one of the held items with this id: its quantity drops, and the last one leaves the bag. */
+    public void useItem(byte type, byte where, byte index, short templateId) {
+        log("useItem " + type + " " + where + " " + index + " " + templateId);
+        Item[] bag = Environment.getPlayer().bagItems;
+        int id = index >= 0 && index < bag.length && bag[index] != null ? bag[index].template.id : templateId;
+        if (id == 992) {
+            arrive(BossTypes.currentMapId >= 160 && BossTypes.currentMapId <= 163 ? 80 : 160);
+        } else if (id == 193 || id == 194) {
+            ListPanel panel = GameScreen.listPanel;
+            panel.itemNames = new String[capsulePlaces.length + 1];
+            panel.itemNames[0] = "Về nhà";
+            for (int i = 0; i < capsulePlaces.length; i++) {
+                panel.itemNames[i + 1] = BossTypes.names[capsulePlaces[i]];
+            }
+            panel.type = 14;
+            panel.show();
+        }
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] != null && bag[i].template.id == templateId) {
+                if (--bag[i].quantity <= 0) {
+                    bag[i] = null;
+                }
+                return;
+            }
+        }
+    }
+
+    public void move(byte type, int value) {
+        log("move " + type + " " + value);
+    }
+
+    public void startTwoSeconds() {
+        log("startTwoSeconds");
+    }
+
+    public void turn(byte type, byte value) {
+        log("turn " + type + " " + value);
     }
 
     public static void addGate(int map, int x, int y, boolean enter, int to) {
@@ -68,34 +112,10 @@ public class Service {
                 me.y = s.y;
             }
         }
-        log.addElement("arrive " + map);
-    }
-
-    private void send(String request) {
-        log.addElement(request);
-        System.out.println("[request] " + request);
-    }
-
-    public void useItem(byte type, byte where, byte index, short template) {
-        send("useItem " + type + " " + where + " " + index + " " + template);
-        Item[] bag = Environment.getPlayer().bagItems;
-        int id = index >= 0 && index < bag.length && bag[index] != null ? bag[index].template.id : template;
-        if (id == 992) {
-            arrive(BossTypes.currentMapId >= 160 && BossTypes.currentMapId <= 163 ? 80 : 160);
-        } else if (id == 193 || id == 194) {
-            ListPanel panel = GameScreen.listPanel;
-            panel.itemNames = new String[capsulePlaces.length + 1];
-            panel.itemNames[0] = "Về nhà";
-            for (int i = 0; i < capsulePlaces.length; i++) {
-                panel.itemNames[i + 1] = BossTypes.names[capsulePlaces[i]];
-            }
-            panel.type = 14;
-            panel.show();
-        }
     }
 
     public void selectMap(int row) {
-        send("selectMap " + row);
+        log("selectMap " + row);
         ListPanel panel = GameScreen.listPanel;
         if (panel.type == 14 && row >= 0 && row <= capsulePlaces.length) {
             panel.hide();
@@ -104,20 +124,15 @@ public class Service {
     }
 
     public void returnToTown() {
-        send("returnToTown");
+        log("returnToTown");
         Player.myChar().hp = 100;
         Player.myChar().status = 0;
         arrive(Environment.current().running + 21);
     }
 
-    /** Sends the character's position. */
-    public void startOneSecond() {
-        send("charMove " + Environment.current().x + " " + Environment.current().y);
-    }
-
     /** Goes through the gate where the character stands. */
     public void requestChangeMap() {
-        send("requestChangeMap");
+        log("requestChangeMap");
         Environment me = Environment.current();
         for (int i = 0; i < BossTypes.spots.size(); i++) {
             Spot s = (Spot) BossTypes.spots.elementAt(i);
@@ -130,7 +145,7 @@ public class Service {
 
     /** Opens the NPC's menu, or its talk dialog when it has none. */
     public void select(int npc) {
-        send("openMenu " + npc);
+        log("openMenu " + npc);
         openNpc = null;
         GameState.runtime.itemList.items.removeAllElements();
         for (int i = 0; i < GameContext.quests.size(); i++) {
@@ -150,21 +165,21 @@ public class Service {
 
     /** Confirms an entry of the NPC's menu. */
     public void setState(int npc, int option, int confirm) {
-        send("confirmMenu " + npc + " " + option + " " + confirm);
+        log("confirmMenu " + npc + " " + option + " " + confirm);
         pick(npc, option);
     }
 
     public void setSlot(int slot) {
-        send("selectZone " + slot);
+        log("selectZone " + slot);
     }
 
     public void selectMenu(short npc, byte option) {
-        send("menu " + npc + " " + option);
+        log("menu " + npc + " " + option);
         pick(npc, option);
     }
 
     public void clearAll() {
-        send("finishTalk");
+        log("finishTalk");
         openNpc = null;
     }
 

@@ -1,10 +1,16 @@
-// Stand-in for the game client's map state: the current map, the map names, the gates of the
-// current map and its tiles (every tile is ground here).
+// Stand-in for the game client's tile map of the current map: tile types by column and row, 0 for open air;
+// the map's id, the map names and the gates of the map.
 package c.media;
 
 import java.util.Vector;
 
 public class BossTypes {
+
+    /** Tile size in pixels. */
+    public static byte routeCount = 24;
+    public static int columns, rows;
+    public static int[] tiles = new int[0];
+
     public static int currentMapId;
     public static String[] names = new String[167];
     /** Gates of the current map (game.core.Spot). */
@@ -18,7 +24,31 @@ public class BossTypes {
         }
     }
 
+    /** Loads a map: one string a row, a digit a tile type ('.' is 0). */
+    public static void load(String[] map) {
+        rows = map.length;
+        columns = map[0].length();
+        tiles = new int[rows * columns];
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                char ch = map[r].charAt(c);
+                tiles[r * columns + c] = ch == '.' ? 0 : ch - '0';
+            }
+        }
+    }
+
+    /** Outside the map is open air. */
+    public static int tileAt(int column, int row) {
+        return column < 0 || row < 0 || column >= columns || row >= rows ? 0 : tiles[row * columns + column];
+    }
+
+    /** Type of the tile under the pixel (x, y). */
+    public static int isBlocked(int x, int y) {
+        return x < 0 || y < 0 ? 0 : tileAt(x / routeCount, y / routeCount);
+    }
+
+    /** Whether the tile under the pixel (x, y) has the type bits of flag. */
     public static boolean hasTileFlag(int x, int y, int flag) {
-        return flag == 2;
+        return (isBlocked(x, y) & flag) != 0;
     }
 }

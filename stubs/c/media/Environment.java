@@ -1,29 +1,70 @@
-// Stand-in for the game client's own character: position, move target, planet (0-2), task step
-// and bag.
+// Stand-in for the game client's world state: the player (level, bag, box, position, HP, planet,
+// move target, task step) and the map;
+// other characters, monsters, NPCs and items on the map are Environments too.
 package c.media;
 
 import c.game.Item;
 
 public class Environment {
-    private static Environment me = new Environment();
 
-    public int x = 100;
-    public int y = 300;
-    public Tuple3 target;
-    public int running;
-    public Task player = new Task();
+    private static final Environment world = new Environment();
+
+    public int playerLevel = 1;
+    public int mapId;
+    public String mapName = "";
+    /** Position of the feet, in pixels. */
+    public int x;
+    public int y;
+    /** Hit points; 0 or less is dead. */
+    public int hp = 100;
+    public int maxHp = 100;
     public Item[] bagItems = new Item[20];
     public Item[] boxItems = new Item[20];
+    /** Set by the mod to have the game drop this character from the map. */
+    public boolean pendingRemoval;
+    /** Action state: 2 standing, 4 walking, 10 falling; others (1 flying, 14 dead...) keep the character put. */
+    public int mode = 2;
+    /** Facing: 1 right, -1 left. */
+    public int tileSize = 1;
+    /** The character this one follows (a disciple's master), or null. */
+    public Environment master;
+    /** Planet 0-2; the home map is 21 + planet. */
+    public int running;
+    /** Where a move goes while the position is locked. */
+    public Tuple3 target;
+    public Task player = new Task();
 
+    /** Task progress. */
     public static class Task {
         public short level;
     }
 
+    public Environment() {
+    }
+
+    public Environment(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static Environment now() {
+        return world;
+    }
+
     public static Environment current() {
-        return me;
+        return world;
     }
 
     public static Environment getPlayer() {
-        return me;
+        return world;
+    }
+
+    public static Environment getState() {
+        return world;
+    }
+
+    /** The player himself and those who follow him. */
+    public boolean isOnPlayerSide(Environment other) {
+        return other == this || other.master == this;
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for the game client's menu command: caption, handler, command id and its data.
+// Stand-in for the game client's menu command: caption, handler, command id and its data; the menu
+// view hands the chosen one to the handler.
 package c.ui;
 
-public class Command {
-    public String caption;
-    public ActionHandler handler;
-    public int id;
-    public Object data;
+import c.common.MenuItem;
+import c.common.MenuListener;
 
-    public Command(String caption, ActionHandler handler, int id, Object data) {
-        this.caption = caption;
-        this.handler = handler;
-        this.id = id;
-        this.data = data;
+public class Command extends MenuItem {
+
+    public Command(String caption, final ActionHandler handler, int id, Object data) {
+        super(caption, new MenuListener() {
+            public void onAction(int id, Object data) {
+                handler.handle(id, data);
+            }
+        }, id, data);
     }
 }

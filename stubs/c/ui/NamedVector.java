@@ -1,12 +1,11 @@
-// Stand-in for the game client's titled list of menu commands.
+// Stand-in for the game client's titled list of menu commands (the menu view's VMenu).
 package c.ui;
 
-import java.util.Vector;
+import c.common.VMenu;
 
-public class NamedVector extends Vector {
-    public String name;
+public class NamedVector extends VMenu {
 
     public NamedVector(String name) {
-        this.name = name;
+        super(name);
     }
 }

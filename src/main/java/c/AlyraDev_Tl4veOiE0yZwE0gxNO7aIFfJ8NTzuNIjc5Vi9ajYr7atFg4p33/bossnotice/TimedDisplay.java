@@ -57,7 +57,7 @@ public class TimedDisplay
 	 */
 	static public void update()
 	{
-		if(!running || Hud.isHidden() || Environment.getPlayer().playerInfoEnabled <= 0)
+		if(!running || Hud.isHidden() || Environment.getPlayer().hp <= 0)
 		{
 			return;
 		}

@@ -2,6 +2,8 @@ package c.mod.bossnotice;
 
 import static org.junit.Assert.*;
 
+import c.core.GameCanvas;
+import c.core.game;
 import c.feature.AutoState;
 import c.game.GameScreen;
 import c.game.Item;
@@ -24,8 +26,8 @@ public class NoticeTest {
     public void world() {
         Service.gates.clear();
         Service.npcs.clear();
-        Service.log.removeAllElements();
-        GameScreen.infoBox.lines.removeAllElements();
+        Service.getInstance().log.removeAllElements();
+        GameCanvas.lines.removeAllElements();
         Environment me = Environment.current();
         me.running = 0;
         me.player.level = 40;
@@ -48,7 +50,7 @@ public class NoticeTest {
     }
 
     private boolean said(String text) {
-        return GameScreen.infoBox.lines.contains(text);
+        return GameCanvas.lines.contains(text);
     }
 
     private void drive(String until, int ticks) throws Exception {
@@ -85,10 +87,10 @@ public class NoticeTest {
         assertTrue(x.available);
 
         x.loadMapList();
-        GameScreen.menu.select(1);
-        assertEquals("LoadMap", GameScreen.menu.current.name);
+        game.menus.select(1);
+        assertEquals("LoadMap", game.menus.menu.name);
         Service.arrive(42);
-        GameScreen.menu.select(2);
+        game.menus.select(2);
         x.available = false;
         Thread.sleep(600);
         x.update();
@@ -107,7 +109,7 @@ public class NoticeTest {
         assertTrue(said("Đang tìm đường!"));
         assertTrue(said("Đã tới nơi!"));
         assertEquals(25, BossTypes.currentMapId);
-        assertTrue(Service.log.contains("menu 10 0"));
+        assertTrue(Service.getInstance().log.contains("menu 10 0"));
     }
 
     @Test
@@ -131,9 +133,9 @@ public class NoticeTest {
     public void timeRingMaps() {
         x.loadMap(162);
         assertTrue(said("Không tìm thấy Nhẫn Thời Không!"));
-        Environment.current().bagItems[0] = new Item(992);
+        Environment.current().bagItems[0] = new Item(992, 1);
         x.loadMap(162);
-        assertTrue(Service.log.contains("useItem 0 1 -1 992"));
+        assertTrue(Service.getInstance().log.contains("useItem 0 1 -1 992"));
         assertEquals(160, BossTypes.currentMapId);
     }
 
@@ -157,13 +159,13 @@ public class NoticeTest {
     @Test
     public void capsuleJumpsToTheFarthestRouteMapOffered() throws Exception {
         Options.useCapsule = true;
-        Environment.current().bagItems[3] = new Item(193);
+        Environment.current().bagItems[3] = new Item(193, 1);
         Service.capsulePlaces = new int[]{0, 2, 24};
         x.loadMap(25);
         drive("Đã tới nơi!", 300);
-        assertTrue(Service.log.contains("useItem 0 1 3 -1"));
-        assertTrue(Service.log.contains("selectMap 3"));
-        assertFalse(Service.log.contains("arrive 1"));
+        assertTrue(Service.getInstance().log.contains("useItem 0 1 3 -1"));
+        assertTrue(Service.getInstance().log.contains("selectMap 3"));
+        assertFalse(Service.getInstance().log.contains("requestChangeMap"));
         assertEquals(25, BossTypes.currentMapId);
     }
 
