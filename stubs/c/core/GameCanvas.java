@@ -19,6 +19,10 @@ import c.game.TaskBase;
 import c.game.Timer;
 import c.media.BossTypes;
 import c.media.Environment;
+import c.game.GameScreen;
+import c.game.ListPanel;
+import c.game.Service;
+import c.mod.bossnotice.Notice;
 import c.view.BaseCanvas;
 
 import java.util.List;
@@ -56,6 +60,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
+    private static final int LIST_X = 8, LIST_TOP = 24, LIST_WIDTH = 200, LIST_ROW = 16;
 
     /** The tile map of the map the player is on: a digit a tile type, '.' open air. */
     public static final String[] MAP = {
@@ -92,6 +97,13 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         // a wait while the game connects; it counts down and hides by itself
         NoticeOverlay.show();
+        // maps of the first planet with their gates, and the station's NPC, for the map travel
+        int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}, {2, 3}, {3, 27}, {3, 4}, {4, 5}};
+        for (int i = 0; i < links.length; i++) {
+            Service.link(links[i][0], links[i][1]);
+        }
+        Service.addNpc(24, 10, 400, 240, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
+        Service.arrive(21);
     }
 
     /** Shows a text line on the game screen. */
@@ -115,7 +127,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
         g.setColor(0xFFFFFF);
-        g.drawString("Map " + world.mapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Map " + BossTypes.currentMapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
         if (showFps) {
             g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
@@ -147,6 +159,22 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         NoticeOverlay.draw(new Surface(g));
         MainMenu.draw(gg);
         game.menus.paint(gg);
+        paintList(g);
+    }
+
+    /** The list panel (map travel groups and maps, capsule places), one row a name and its caption. */
+    private static void paintList(Graphics g) {
+        ListPanel list = GameScreen.listPanel;
+        if (!list.isShown) {
+            return;
+        }
+        g.setColor(0x000000);
+        g.fillRect(LIST_X, LIST_TOP, LIST_WIDTH, LIST_ROW * list.itemNames.length);
+        g.setColor(0xFFFFFF);
+        for (int i = 0; i < list.itemNames.length; i++) {
+            String caption = list.itemCaptions != null && i < list.itemCaptions.length ? " - " + list.itemCaptions[i] : "";
+            g.drawString(list.itemNames[i] + caption, LIST_X + 4, LIST_TOP + i * LIST_ROW, Graphics.TOP | Graphics.LEFT);
+        }
     }
 
     /** The tiles, items, NPCs, monsters, characters, the player and the effects, around the player. */
@@ -194,6 +222,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         TimedDisplay.update();
         GameState.update();
         NoticeOverlay.tick();
+        Notice.getInstance().update();
     }
 
     protected void showNotify() {
@@ -238,6 +267,16 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     }
 
     protected void pressed(int x, int y) {
+        ListPanel list = GameScreen.listPanel;
+        if (list.isShown) {
+            int row = (y - LIST_TOP) / LIST_ROW;
+            if (x >= LIST_X && x < LIST_X + LIST_WIDTH && y >= LIST_TOP && row < list.itemNames.length) {
+                list.select(row);
+            } else {
+                list.hide();
+            }
+            return;
+        }
         if (game.menus.open) {
             game.menus.pressed(x, y);
             return;

@@ -1,6 +1,6 @@
 // Stand-in for the game client's list panel: rows of names with captions; type 14 is the list of
 // places a capsule flies to, picking a row of it sends selectMap, picking a row of another list
-// goes to the map-travel list.
+// goes to the map-travel list; the game screen paints it and passes taps on its rows.
 package c.game;
 
 import c.mod.bossnotice.Notice;
@@ -24,8 +24,11 @@ public class ListPanel {
         type = 0;
     }
 
+    /** Closes the list, then hands the row on (which may show a list again). */
     public void select(int row) {
-        if (type == 14) {
+        int listType = type;
+        hide();
+        if (listType == 14) {
             Service.getInstance().selectMap(row);
         } else {
             Notice.getInstance().expandAt(row);

@@ -82,6 +82,12 @@ public class Service {
         list(gates, map).addElement(new Spot(x, y, enter, to));
     }
 
+    /** Gates both ways between two maps, on the ground (y 240), 150 px apart on each map. */
+    public static void link(int a, int b) {
+        addGate(a, 60 + 150 * list(gates, a).size(), 240, false, b);
+        addGate(b, 60 + 150 * list(gates, b).size(), 240, false, a);
+    }
+
     public static void addNpc(int map, int id, int x, int y, String[] captions, int[] targets) {
         list(npcs, map).addElement(new QuestEntry(id, x, y, captions, targets));
     }

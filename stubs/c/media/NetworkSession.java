@@ -3,6 +3,7 @@ package c.media;
 
 import c.app.ClientController;
 import c.core.GameCanvas;
+import c.mod.bossnotice.Notice;
 import core.format.entries.common.Entry;
 import core.format.tree.Node;
 import core.format.tree.Visitor;
@@ -32,7 +33,9 @@ public class NetworkSession implements Visitor {
         try {
             if (entry.type == TEXT) {
                 // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
-                GameCanvas.showMessage(entry.getInput().readUTF());
+                String text = entry.getInput().readUTF();
+                GameCanvas.showMessage(text);
+                Notice.getInstance().handleMessage(text);
             } else {
                 System.out.println("game message " + entry.type);
             }

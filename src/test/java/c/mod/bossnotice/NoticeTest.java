@@ -2,6 +2,7 @@ package c.mod.bossnotice;
 
 import static org.junit.Assert.*;
 
+import c.client.bossnotice.MainMenuTest;
 import c.core.GameCanvas;
 import c.core.game;
 import c.feature.AutoState;
@@ -16,10 +17,16 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class NoticeTest {
     private Notice x;
+
+    @BeforeClass
+    public static void device() {
+        MainMenuTest.device();
+    }
 
     // Planet 0: home 21 - 0 - 1 - 2 - 24 by gates, NPC 10 at 24 flies to 25; 42 hangs off 0.
     @Before
@@ -35,18 +42,12 @@ public class NoticeTest {
         Options.useCapsule = false;
         int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}};
         for (int[] l : links) {
-            Service.addGate(l[0], 100 * (1 + gateCount(l[0])), 300, false, l[1]);
-            Service.addGate(l[1], 100 * (1 + gateCount(l[1])), 300, true, l[0]);
+            Service.link(l[0], l[1]);
         }
         Service.addNpc(24, 10, 400, 300, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
         Service.arrive(21);
         Notice.instance = null;
         x = Notice.getInstance();
-    }
-
-    private static int gateCount(int map) {
-        List g = (List) Service.gates.get(map);
-        return g == null ? 0 : g.size();
     }
 
     private boolean said(String text) {
