@@ -46,6 +46,7 @@ implements ActionHandler
 	public static String[] names;
     // -1 while the categories are listed, 0 while the maps of one category are listed
     public static int pendingIndex;
+
     /**
      * Static, so one value is shared by every GameSession object, and constructing a new session
      * does not reset it.
@@ -116,6 +117,7 @@ implements ActionHandler
         }
         return instance;
     }
+
 // Builds the static map and route tables: it creates the table lists,
 // fills them with entries and links the route graph. It uses these members:
 //   void link(int, int[])
@@ -504,6 +506,7 @@ implements ActionHandler
         // This runs once, after every link call above.
         buildMapList();
     }
+
     private HashMap edges = new HashMap();
     private HashMap lookup = new HashMap();
     public static int threshold;
@@ -700,6 +703,7 @@ implements ActionHandler
             addEdge(163, 80, 1, new int[]{992, -1});
         }
     }
+
 // Moves the character map by map along a computed route, jumping ahead with the travel item when it can.
     public static int mode;
     
@@ -998,6 +1002,7 @@ implements ActionHandler
         {
         }
     }
+
     public static int counter;
 
     public static void setTarget(int x, int y) {
@@ -1156,6 +1161,7 @@ implements ActionHandler
             getInstance().loadMap((int)obj);
 		}
     }
+
 // Boss notice timer, its running check and the lookup of a location index.
 
     private long lastTime = 0L;
@@ -1467,6 +1473,7 @@ implements ActionHandler
             }
         } 
     }
+
     public static void moveActor(int i, int i1) {
         Spot r = (Spot) BossTypes.spots.elementAt(cellIndex(i, i1));
         // The target sits 10 above an active spot, otherwise 15 above.

@@ -2,7 +2,6 @@ package c.mod.bossnotice;
 
 import static org.junit.Assert.*;
 
-import c.client.bossnotice.MainMenuTest;
 import c.core.GameCanvas;
 import c.core.game;
 import c.feature.AutoState;
@@ -19,13 +18,18 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.j2se.J2SEDevice;
 
 public class NoticeTest {
     private Notice x;
 
+    // The game screen's commands need a device; the program's own run sets a full one.
     @BeforeClass
     public static void device() {
-        MainMenuTest.device();
+        if (DeviceFactory.getDevice() == null) {
+            DeviceFactory.setDevice(new J2SEDevice());
+        }
     }
 
     // Planet 0: home 21 - 0 - 1 - 2 - 24 by gates, NPC 10 at 24 flies to 25; 42 hangs off 0.
