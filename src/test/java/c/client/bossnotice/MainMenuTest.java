@@ -32,11 +32,8 @@ import org.microemu.device.j2se.J2SEInputMethod;
 
 public class MainMenuTest {
 
-    @BeforeClass
-    public static void device() {
-        if (DeviceFactory.getDevice() != null) {
-            return; // the program already runs in this JVM
-        }
+    /** MicroEmulator's device without a window, as the game screen's classes need it. */
+    public static void emulator() {
         J2SEDevice device = new J2SEDevice();
         device.init(new EmulatorContext() {
             final DeviceDisplay display = new J2SEDeviceDisplay(this);
@@ -51,6 +48,16 @@ public class MainMenuTest {
             public boolean platformRequest(String url) { return false; }
         });
         DeviceFactory.setDevice(device);
+    }
+
+    @BeforeClass
+    public static void device() {
+        if (c.app.Flusher.instance != null) {
+            return; // the program already runs in this JVM
+        }
+        if (DeviceFactory.getDevice() == null) {
+            emulator();
+        }
         game.screenWidth = 240;
         game.screenHeight = 320;
         // The icon is read through the current MIDlet's class; a program started later sets its own.

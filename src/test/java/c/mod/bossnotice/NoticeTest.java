@@ -2,6 +2,7 @@ package c.mod.bossnotice;
 
 import static org.junit.Assert.*;
 
+import c.client.bossnotice.MainMenuTest;
 import c.core.GameCanvas;
 import c.core.game;
 import c.feature.AutoState;
@@ -19,7 +20,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.device.DeviceFactory;
-import org.microemu.device.j2se.J2SEDevice;
 
 public class NoticeTest {
     private Notice x;
@@ -28,7 +28,7 @@ public class NoticeTest {
     @BeforeClass
     public static void device() {
         if (DeviceFactory.getDevice() == null) {
-            DeviceFactory.setDevice(new J2SEDevice());
+            MainMenuTest.emulator();
         }
     }
 
