@@ -16,6 +16,7 @@ import c.mod.Options;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,14 @@ public class NoticeTest {
     }
 
     // Planet 0: home 21 - 0 - 1 - 2 - 24 by gates, NPC 10 at 24 flies to 25; 42 hangs off 0.
+    // Arrival reads the stored "xtb" setting: the store opened here, outside the program, is dropped.
+    @AfterClass
+    public static void store() throws Exception {
+        java.lang.reflect.Field f = c.media.ConfigStore.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     @Before
     public void world() {
         Service.gates.clear();
