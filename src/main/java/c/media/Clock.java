@@ -9,6 +9,13 @@ public class Clock {
     /** How many image frames have been made. */
     public static int framesCreated;
 
+    /** The game is running; the junk-drop thread waits while it is not. */
+    public static boolean running = true;
+
+    public static void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
+
     public static long now() {
         return System.currentTimeMillis();
     }

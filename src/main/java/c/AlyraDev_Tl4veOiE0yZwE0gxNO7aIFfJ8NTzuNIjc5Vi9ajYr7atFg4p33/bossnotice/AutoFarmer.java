@@ -204,7 +204,7 @@ public class AutoFarmer implements Runnable {
                      ItemEntry item = findHealthPotion();
 
                      if (item != null) {
-                        int itemCount = ItemActions.countMatching(Environment.getState().mapData, Environment.getState().mapIndex, item.getSlot(), item.getAmount());
+                        int itemCount = ItemActions.countMatching(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount());
                         // While more than 100 matches remain, the item is only queued as
                         // pendingItem. State stays 1 and the check is retried on the next pass.
                         if (itemCount > 100) {
@@ -246,7 +246,7 @@ public class AutoFarmer implements Runnable {
                         }
                      }
                      if(itemEntry != null){
-                        int itemCount = ItemActions.countMatching(Environment.getState().mapData, Environment.getState().mapIndex, itemEntry.getSlot(), itemEntry.getAmount());
+                        int itemCount = ItemActions.countMatching(Environment.getState().x, Environment.getState().y, itemEntry.getSlot(), itemEntry.getAmount());
                         if (itemCount > 100) {
                            Environment.getState().pendingItem = new Tuple3(itemEntry.getSlot(), itemEntry.getAmount());
                            GameClient.flushNotices();
@@ -280,7 +280,7 @@ public class AutoFarmer implements Runnable {
                      Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
                      GameClient.retryCount = true;
                   }
-               } else if (Environment.getState().remaining <= 0) {
+               } else if (Environment.getState().playerInfoEnabled <= 0) {
                   this.state = 3;
                   GameClient.retryCount = true;
                   Player.sellMode = false;
@@ -424,9 +424,9 @@ public class AutoFarmer implements Runnable {
             if (e == null) {
                continue;
             }
-            switch (e.kind.id) {
+            switch (e.type.id) {
                case 1:
-                  minutes += e.value;
+                  minutes += e.millis;
                   return minutes;
                default:
                   continue;
@@ -447,9 +447,9 @@ public class AutoFarmer implements Runnable {
          for (int i = 0; i < ui.effects.length; i++) {
             Signal e = ui.effects[i];
             if (e == null) continue;
-            switch (e.kind.id) {
+            switch (e.type.id) {
                case 107:
-                  sb.append(" - ").append(e.value).append(" sao");
+                  sb.append(" - ").append(e.millis).append(" sao");
                   break;
                case 127:
                case 128:
@@ -460,7 +460,7 @@ public class AutoFarmer implements Runnable {
                case 133:
                case 134:
                case 135:
-                  sb.append(" - ").append(e.kind.name);
+                  sb.append(" - ").append(e.type.name);
                   break;
             }
          }

@@ -1,11 +1,11 @@
 package c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice;
 
 import c.Static;
-import c.bot.Clock;
+import c.media.Clock;
 import c.media.BossTypes;
 import c.game.Dispatcher;
 import c.media.Environment;
-import c.game.Slot;
+import c.game.Edge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ implements Runnable {
                     continue;
                 }
                 // Walks slots from the last index down to 0, sending the index as the slot byte.
-                int count = Environment.talleLor().slots.length - 1;
+                int count = Environment.talleLor().edges.length - 1;
                 while (count >= 0) {
-                    Slot slot;
+                    Edge slot;
                     // Ids are reparsed per slot, so an idList edit applies mid-pass; an empty
                     // idList matches nothing.
-                    if ((slot = Environment.talleLor().slots[count]) != null && slot.unit != null && !this.parseIds().isEmpty() && this.parseIds().contains(slot.unit.id)) {
+                    if ((slot = Environment.talleLor().edges[count]) != null && slot.type != null && !this.parseIds().isEmpty() && this.parseIds().contains(slot.type.id)) {
                         Dispatcher.get().send((byte)1, (byte)1, (byte)count, (short)-1);
                         Clock.pause(1000L);
                         Dispatcher.get().send((byte)2, (byte)1, (byte)count, (short)-1);
@@ -79,8 +79,8 @@ implements Runnable {
 
     private int countEmptySlots() {
         int r = 0;
-        for (int i = 0; i < Environment.talleLor().slots.length; ++i) {
-            if (Environment.talleLor().slots[i] != null) continue;
+        for (int i = 0; i < Environment.talleLor().edges.length; ++i) {
+            if (Environment.talleLor().edges[i] != null) continue;
             ++r;
         }
         return r;

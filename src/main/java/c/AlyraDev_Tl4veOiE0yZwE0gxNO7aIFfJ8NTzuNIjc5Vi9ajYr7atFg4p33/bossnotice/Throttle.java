@@ -1,6 +1,6 @@
 package c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice;
 
-import c.features.Settings;
+import c.config.Settings;
 import c.media.BossTypes;
 import c.media.CacheEntry;
 import c.game.CacheStore;
@@ -84,7 +84,7 @@ public class Throttle {
                CacheEntry entry = snap.target;
                // Re-pick when there is no target or the target fails the same filters pickEntry
                // applies. The stamp-checked pass runs first, then any in-range entry.
-               if (entry == null || entry.buffer.code == -77 || entry.buffer.type == 27 && BossTypes.isBossOverride() || entry.buffer.type == 11 && !enabled) {
+               if (entry == null || entry.buffer.id == -77 || entry.buffer.type == 27 && BossTypes.isBossOverride() || entry.buffer.type == 11 && !enabled) {
                   entry = CacheStore.entries != null && !CacheStore.entries.isEmpty() ? pickEntry(true) : null;
                   if (entry == null) {
                      entry = pickEntry(false);
@@ -104,7 +104,7 @@ public class Throttle {
          CacheEntry entry = findBestMatch();
          if (entry != null) {
             Environment snap = Environment.snapshot();
-            int dist = Geometry.distance(snap.playerX, snap.playerY, entry.x, entry.y);
+            int dist = Geometry.distance(snap.x, snap.y, entry.x, entry.y);
             // Too far away: walk towards the entry first.
             if (dist > 50) {
                Settings.pathing().walkTo(entry.x, entry.y);
@@ -132,8 +132,8 @@ public class Throttle {
       for(int i = 0; i < entries.size(); ++i) {
          CacheEntry entry = (CacheEntry)entries.elementAt(i);
          // Safe mode drops the range limit, so distance then never excludes an entry.
-         boolean inRange = Geometry.distance(snap.playerX, snap.playerY, entry.x, entry.y) < 61 || BossTypes.isSafeMode();
-         boolean passes = entry.buffer.code != -77;
+         boolean inRange = Geometry.distance(snap.x, snap.y, entry.x, entry.y) < 61 || BossTypes.isSafeMode();
+         boolean passes = entry.buffer.id != -77;
          if (entry.buffer.type == 27 && BossTypes.isBossOverride()) {
             passes = false;
          }
@@ -170,7 +170,7 @@ public class Throttle {
       for(int i = 0; i < entries.size(); ++i) {
          CacheEntry e = (CacheEntry)entries.elementAt(i);
          boolean valid = e != null;
-         if (valid && e.buffer.code == -77) {
+         if (valid && e.buffer.id == -77) {
             valid = false;
          }
 
@@ -188,7 +188,7 @@ public class Throttle {
          }
 
          if (valid) {
-            int d = Geometry.distance(snap.playerX, snap.playerY, e.x, e.y);
+            int d = Geometry.distance(snap.x, snap.y, e.x, e.y);
             if (d < minDist) {
                minDist = d;
                best = e;
@@ -209,7 +209,7 @@ public class Throttle {
       for(int i = 0; i < entries.size(); ++i) {
          CacheEntry e = (CacheEntry)entries.elementAt(i);
          boolean valid = e != null;
-         if (valid && !isAllowedId(e.buffer.code)) {
+         if (valid && !isAllowedId(e.buffer.id)) {
             valid = false;
          }
 
@@ -217,7 +217,7 @@ public class Throttle {
             valid = false;
          }
 
-         if (valid && e.buffer.code == -77) {
+         if (valid && e.buffer.id == -77) {
             valid = false;
          }
 
@@ -234,7 +234,7 @@ public class Throttle {
          }
 
          if (valid) {
-            int d = Geometry.distance(snap.playerX, snap.playerY, e.x, e.y);
+            int d = Geometry.distance(snap.x, snap.y, e.x, e.y);
             // Entries at 180 or more are never chosen, even if nothing closer qualifies.
             if (d < minDist && d < 180) {
                minDist = d;

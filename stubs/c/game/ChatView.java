@@ -1,0 +1,13 @@
+// Stand-in for the game client's chat view: shows (logs) the lines it is given.
+package c.game;
+
+import java.util.Vector;
+
+public class ChatView {
+    public final Vector lines = new Vector();
+
+    public void showMessage(String text, int type) {
+        lines.addElement(text);
+        System.out.println("[chat] " + text);
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the game client's request writer (Service). Each request is logged and changes the
+// stand-in world as the game server would: a sale empties the slot, a purchase fills one, a drop
+// empties one, a pick moves the ground item into the bag, a move or zone change moves the player.
+package c.game;
+
+import c.media.BossTypes;
+import c.media.CacheEntry;
+import c.media.Environment;
+
+import java.util.Random;
+import java.util.Vector;
+
+public class Service {
+    private static Service instance;
+    public static Vector log = new Vector();
+    private static final Random random = new Random();
+
+    public static Service getInstance() {
+        if (instance == null) {
+            instance = new Service();
+        }
+        return instance;
+    }
+
+    private static void log(String line) {
+        log.addElement(line);
+        System.out.println("[service] " + line);
+    }
+
+    private static int freeSlot() {
+        Edge[] bag = Environment.getState().edges;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Sale of bag slot index: type 0 asks the price, type 1 sells. */
+    public void send(byte type, byte where, short index) {
+        log("sale " + type + " " + where + " " + index);
+        if (type == 1) {
+            Environment.getState().edges[index] = null;
+        }
+    }
+
+    /** Opens the menu of the NPC. */
+    public void sendUse(int npcId) {
+        log("openMenu " + npcId);
+    }
+
+    /** Picks an entry of the NPC's menu. */
+    public void send(short npcId, byte entry) {
+        log("confirmMenu " + npcId + " " + entry);
+    }
+
+    /** Buys the item into the first free slot. */
+    public void send(byte type, int itemId, int quantity) {
+        log("buy " + type + " " + itemId + " " + quantity);
+        int slot = freeSlot();
+        if (slot >= 0) {
+            Environment.getState().edges[slot] = new Edge(new ItemTemplate(itemId, 29, "Item " + itemId), null);
+        }
+    }
+
+    /** Changes zone; -1 picks another one at random. */
+    public void sendSlot(int zone) {
+        if (zone == -1) {
+            zone = random.nextInt(BossTypes.zonePlayers.length);
+        }
+        log("changeZone " + zone);
+        if (zone < 0 || zone >= BossTypes.zonePlayers.length) {
+            return;
+        }
+        BossTypes.zoneId = zone;
+        Player.bossList.removeAllElements();
+        for (int i = 0; i < BossTypes.zonePlayers[zone]; i++) {
+            Environment other = new Environment();
+            other.serial = 1000 + i;
+            Player.bossList.addElement(other);
+        }
+    }
+
+    /** Item action on a bag slot: 0 use, 1 ask to drop, 2 drop. */
+    public void send(byte type, byte where, byte index, short templateId) {
+        log("useItem " + type + " " + where + " " + index + " " + templateId);
+        if (type == 2 && where == 1) {
+            Environment.getState().edges[index] = null;
+        }
+        // Item 521 switches its effect 4387 on and off.
+        if (type == 0 && templateId == 521) {
+            Inventory effect = Inventory.getItem(4387);
+            if (effect != null) {
+                Inventory.effects.removeElement(effect);
+            } else {
+                Inventory.effects.addElement(new Inventory(4387, 2));
+            }
+        }
+    }
+
+    /** Picks up the item on the ground. */
+    public void request(int id) {
+        log("pick " + id);
+        for (int i = 0; i < CacheStore.entries.size(); i++) {
+            CacheEntry item = (CacheEntry) CacheStore.entries.elementAt(i);
+            int slot = freeSlot();
+            if (item.id == id && slot >= 0) {
+                CacheStore.entries.removeElementAt(i);
+                Environment.getState().edges[slot] = new Edge(item.buffer, null);
+                return;
+            }
+        }
+    }
+
+    public void moveTo(int x, int y) {
+        log("move " + x + " " + y);
+        Environment.getState().x = x;
+        Environment.getState().y = y;
+    }
+
+    public void pressKey(short zone) {
+        sendSlot(zone);
+    }
+}
