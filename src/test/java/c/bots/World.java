@@ -1,0 +1,90 @@
+package c.bots;
+
+import c.game.CacheStore;
+import c.game.Edge;
+import c.game.Graphics;
+import c.game.Inventory;
+import c.game.ItemTemplate;
+import c.game.Player;
+import c.game.Service;
+import c.gui.GameWindow;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.media.Signal;
+
+import java.util.Vector;
+
+/** Resets the stand-in world and builds its items. */
+class World {
+
+    static Environment me() {
+        return Environment.getState();
+    }
+
+    static void reset(int slots) {
+        Environment me = me();
+        me.edges = new Edge[slots];
+        me.x = 100;
+        me.y = 100;
+        me.playerInfoEnabled = 100;
+        me.phase = 0;
+        me.running = 1;
+        me.player.level = 0;
+        me.pendingItem = null;
+        BossTypes.mapId = 50;
+        BossTypes.bossTier = 1;
+        BossTypes.zoneId = 0;
+        BossTypes.safeMode = false;
+        Player.quests.removeAllElements();
+        Player.bossList.removeAllElements();
+        Player.chat.lines.removeAllElements();
+        Inventory.effects.removeAllElements();
+        Service.log.removeAllElements();
+        CacheStore.entries.removeAllElements();
+        GameWindow.keys.removeAllElements();
+    }
+
+    /** Item of template id and kind, with options given as id, value pairs. */
+    static Edge item(int id, int kind, String name, int... options) {
+        Signal[] s = new Signal[options.length / 2];
+        for (int i = 0; i < s.length; i++) {
+            s[i] = new Signal(options[2 * i], options[2 * i + 1]);
+        }
+        return new Edge(new ItemTemplate(id, kind, name), s);
+    }
+
+    static boolean logged(String line) {
+        return Service.log.contains(line);
+    }
+
+    interface Cond {
+        boolean ok();
+    }
+
+    static boolean waitFor(Cond c, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!c.ok()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(50);
+        }
+        return true;
+    }
+
+    /** Graphics wrapper that keeps the drawn text. */
+    static class Text extends Graphics {
+        final Vector lines = new Vector();
+
+        Text() {
+            super(null);
+        }
+
+        public void setColor(int rgb) {
+        }
+
+        public void drawString(String text, int x, int y, int anchor) {
+            lines.addElement(text);
+        }
+    }
+}
