@@ -1,0 +1,151 @@
+package c.bots;
+
+import static c.bots.World.*;
+import static org.junit.Assert.*;
+
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
+import c.config.Settings;
+import c.core.Session;
+import c.game.CacheStore;
+import c.game.ItemTemplate;
+import c.game.Service;
+import c.media.BossTypes;
+import c.media.CacheEntry;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class BotJobsTest {
+
+    @Before
+    public void setUp() {
+        Throttle.clears();
+        Throttle.cinitclone();
+        Settings.verified = false;
+        Settings.autoPickItem = false;
+    }
+
+    private static CacheEntry ground(int id, String name, int x, int y, int owner) {
+        CacheEntry e = new CacheEntry(id, new ItemTemplate(70 + id, 29, name), x, y, owner);
+        CacheStore.entries.addElement(e);
+        return e;
+    }
+
+    @Test
+    public void junkDropWaitsForAFullBagThenDropsListedIds() throws Exception {
+        reset(3);
+        me().edges[0] = item(100, 29, "A");
+        me().edges[1] = item(200, 29, "B");
+        Gate gate = Gate.getInstance();
+        gate.idList = "200;300";
+        gate.armed = true;
+        gate.enabled = true;
+        Thread t = new Thread(gate);
+        t.setDaemon(true);
+        t.start();
+        Thread.sleep(1500);
+        assertNotNull(me().edges[1]);
+        me().edges[2] = item(300, 29, "C");
+        assertTrue(waitFor(() -> me().edges[1] == null && me().edges[2] == null, 6000));
+        assertTrue(logged("useItem 1 1 1 -1") && logged("useItem 2 1 1 -1"));
+        assertNotNull(me().edges[0]);
+        gate.enabled = false;
+        gate.idList = "1;x;3";
+        assertEquals("[1]", gate.parseIds().toString());
+    }
+
+    @Test
+    public void atnPicksChosenItemsInRangeWalkingWhenFarOncePer550ms() throws Exception {
+        reset(4);
+        Settings.verified = true;
+        Throttle.allowedNames = "Ngọc;Vàng";
+        ground(1, "Đá", 110, 100, -1);
+        ground(2, "Ngọc", 250, 100, 1);
+        ground(3, "Vàng", 100, 300, -1);
+        ground(4, "Vàng", 105, 100, 99);
+        Throttle.update();
+        assertEquals(250, me().x);
+        assertTrue(picks().isEmpty());
+        Throttle.update();
+        assertTrue(logged("pick 2"));
+        assertEquals("Ngọc", me().edges[0].type.name);
+        ground(5, "Vàng", 250, 100, -1);
+        Throttle.update();
+        assertFalse(logged("pick 5"));
+        Thread.sleep(600);
+        Throttle.update();
+        assertTrue(logged("pick 5"));
+        assertEquals(3, CacheStore.entries.size());
+    }
+
+    private static java.util.List picks() {
+        java.util.List picks = new java.util.ArrayList();
+        for (Object o : Service.log) if (o.toString().startsWith("pick")) picks.add(o);
+        return picks;
+    }
+
+    @Test
+    public void pickIdFilterAcceptsListedIdsAndNoneWhenMalformed() {
+        reset(2);
+        ground(2, "Ngọc", 120, 100, -1);
+        Throttle.allowedIds = "71;72";
+        assertEquals(2, Throttle.findBestMatch().id);
+        Throttle.allowedIds = "71; 72";
+        assertNull(Throttle.findBestMatch());
+    }
+
+    @Test
+    public void anhatPicksTheFirstNearOwnedItemOnlyWhenStale() {
+        reset(4);
+        Settings.autoPickItem = true;
+        ground(1, "Xa", 170, 100, -1);
+        ground(2, "Người khác", 120, 100, 99);
+        ground(3, "Gần", 140, 100, -1);
+        Throttle.lastRefreshMillis = System.currentTimeMillis();
+        Throttle.update();
+        assertTrue(picks().isEmpty());
+        Throttle.lastRefreshMillis = 0;
+        Throttle.update();
+        assertTrue(logged("pick 3"));
+        assertEquals(2, Throttle.pickEntry(false).id);
+        BossTypes.safeMode = true;
+        assertEquals(1, Throttle.pickEntry(true).id);
+    }
+
+    @Test
+    public void zoneChangeByTimeCyclesTheListAfterTheDelay() {
+        reset(1);
+        Fonts.clears();
+        Fonts.ready = true;
+        Fonts.slotList = "3;5;7";
+        Fonts.cooldownMs = 60000;
+        StringBuilder zones = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            Fonts.useNext();
+            zones.append(BossTypes.zoneId);
+            Fonts.useNext();
+            zones.append(BossTypes.zoneId);
+            Fonts.lastUseMillis = 0;
+        }
+        assertEquals("33557733", zones.toString());
+    }
+
+    @Test
+    public void antiIdleStepsDownAndUpWhileActive() throws Exception {
+        reset(1);
+        Session.active = true;
+        Thread t = new Thread(new PollLoop());
+        t.setDaemon(true);
+        t.start();
+        assertTrue(waitFor(() -> logged("move 100 101") && logged("move 100 100"), 3000));
+        assertEquals(100, me().y);
+        Session.active = false;
+        Thread.sleep(1600);
+        Service.log.removeAllElements();
+        Thread.sleep(1600);
+        assertTrue(Service.log.isEmpty());
+    }
+}
