@@ -13,7 +13,7 @@ public class Edge {
 
     public Edge(ItemTemplate type, Signal[] effects) {
         this.type = type;
-        this.effects = effects;
+        this.effects = effects == null ? new Signal[0] : effects;
     }
 
     private boolean hasOption(int from, int to) {

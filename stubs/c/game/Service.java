@@ -113,6 +113,11 @@ public class Service {
         }
     }
 
+    /** Sent while the player is dead or cannot act. */
+    public void clearQueue() {
+        log("clearQueue");
+    }
+
     public void moveTo(int x, int y) {
         log("move " + x + " " + y);
         Environment.getState().x = x;

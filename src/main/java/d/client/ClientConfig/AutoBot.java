@@ -1,13 +1,13 @@
 package d.client.ClientConfig;
 
 import d.core.Engine;
-import d.core.Canvas2;
-import d.game.GameGraphics;
-import d.core.GameState;
-import d.game.InputController;
-import d.game.MapObject;
-import d.core.Session;
-import d.screen.Screen;
+import c.game.Graphics;
+import c.game.Render;
+import c.media.BossTypes;
+import c.game.PacketWriter;
+import c.game.Edge;
+import c.media.Environment;
+import c.gui.GameWindow;
 import d.Static;
 
 /**
@@ -35,25 +35,25 @@ public class AutoBot implements Runnable {
      * Row i is drawn at y = i * 10, so the third undrawn-flag object lands at y = 20. Empty slots
      * and objects flagged 93 take no row.
      */
-    public void drawMapObjects(Canvas2 graphics) {
+    public void drawMapObjects(Graphics graphics) {
         // Draw each special object that is not flagged, one row per object
         int i = 0;
-        for (int j = 0; j < Session.getMap().objects.length; j++) {
-            MapObject mapObject = Session.getMap().objects[j];
+        for (int j = 0; j < Environment.getState().edges.length; j++) {
+            Edge mapObject = Environment.getState().edges[j];
             if (mapObject == null) {
                 continue;
             }
-            if (isSpecialId(mapObject.info.type)) {
+            if (isSpecialId(mapObject.type.id)) {
                 if (mapObject.isFlagged(93)) {
                     continue;
                 }
-                GameGraphics.renderer.drawObject(
+                Render.textDrawer.drawText(
                         graphics,
-                        mapObject.info.posX,
-                        Screen.mapWidth / 2,
+                        mapObject.type.name,
+                        GameWindow.width / 2,
                         i * 10,
-                        GameGraphics.ICON_MAIN,
-                        GameGraphics.ICON_ALT
+                        Render.color,
+                        Render.font
                 );
                 i += 1;
             }
@@ -68,20 +68,20 @@ public class AutoBot implements Runnable {
                 try {
                     // Acts only while playerInfoEnabled is positive and zoneType is not 14;
                     // otherwise the input queue is cleared and the loop waits 2 s.
-                    if (Session.getMap().playerInfoEnabled > 0 && Session.getMap().zoneType != 14) {
+                    if (Environment.getState().playerInfoEnabled > 0 && Environment.getState().phase != 14) {
 
                         // On map 176 the connected flag follows whether a client is held; without
                         // one, key 10 is pressed.
-                        if (GameState.mapId == 176) {
+                        if (BossTypes.mapId == 176) {
                             if (ClientHolder.getInstance().getClient() != null) {
                                 Engine.getInstance().mapIndex = 176;
                                 Engine.getInstance().connected = true;
                                 Engine.sleep(1000);
                             } else {
                                 Engine.getInstance().connected = false;
-                                InputController.getInstance().waitTicks(10);
+                                PacketWriter.getInstance().sendUse(10);
                                 Engine.sleep(500);
-                                InputController.getInstance().pressKey((short) 10, (byte) 0);
+                                PacketWriter.getInstance().send((short) 10, (byte) 0);
                                 Engine.sleep(1000);
                             }
 
@@ -89,17 +89,17 @@ public class AutoBot implements Runnable {
 
                             Engine.sleep(1000);
                             // Use each flagged special object twice, last slot first
-                            for (int i = Session.getMap().objects.length - 1; i >= 0; i--) {
-                                MapObject mapObject = Session.getMap().objects[i];
-                                if (mapObject == null || mapObject.info == null) {
+                            for (int i = Environment.getState().edges.length - 1; i >= 0; i--) {
+                                Edge mapObject = Environment.getState().edges[i];
+                                if (mapObject == null || mapObject.type == null) {
                                     continue;
                                 }
-                                if (isSpecialId(mapObject.info.type) && mapObject.isFlagged(93)) {
+                                if (isSpecialId(mapObject.type.id) && mapObject.isFlagged(93)) {
                                     // The slot index is passed as a byte, so it stays exact only
                                     // for slots 0 to 127.
-                                    InputController.getInstance().useItem((byte) 1, (byte) 1, (byte) i, (short) -1);
+                                    PacketWriter.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
                                     Engine.sleep(1000);
-                                    InputController.getInstance().useItem((byte) 2, (byte) 1, (byte) i, (short) -1);
+                                    PacketWriter.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
                                     Engine.sleep(1000);
                                 }
 
@@ -109,10 +109,10 @@ public class AutoBot implements Runnable {
 
                             ItemUser.useSpecialItemOrWarn(1540);
                             Engine.sleep(500);
-                            InputController.getInstance().pressKey((short) 5, (byte) 0);
+                            PacketWriter.getInstance().send((short) 5, (byte) 0);
                         }
                     } else {
-                        InputController.getInstance().clearQueue();
+                        PacketWriter.getInstance().clearQueue();
                         Engine.sleep(2000);
                     }
 
