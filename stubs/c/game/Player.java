@@ -14,4 +14,11 @@ public class Player {
     public static boolean buyMode;
     /** Other characters in the zone (c.media.Environment). */
     public static Vector bossList = new Vector();
+    private static final Player screen = new Player();
+    /** Step of the screen's own auto attack. */
+    public int flag;
+
+    public static Player loadMapMenu() {
+        return screen;
+    }
 }

@@ -118,6 +118,15 @@ public class Service {
         log("clearQueue");
     }
 
+    /** Attacks the monsters and characters of the lists with the selected skill. */
+    public void send(Vector monsters, Vector characters, int type) {
+        StringBuilder ids = new StringBuilder("attack");
+        for (int i = 0; i < characters.size(); i++) {
+            ids.append(' ').append(((Environment) characters.elementAt(i)).serial);
+        }
+        log(ids.toString());
+    }
+
     public void moveTo(int x, int y) {
         log("move " + x + " " + y);
         Environment.getState().x = x;

@@ -34,6 +34,10 @@ public class Environment {
     /** Other characters: status, above 0 while playing. */
     public int weight = 1;
     public String name = "";
+    /** The selected skill. */
+    public SkillTimer timers = new SkillTimer();
+    /** The character the player aims at. */
+    public Object focus;
 
     public static Environment getState() {
         return me;
@@ -54,6 +58,11 @@ public class Environment {
     /** Busy with something the anti-idle step must not disturb. */
     public boolean logValue100Again() {
         return busy;
+    }
+
+    /** Aims at the character. */
+    public void add(Object character) {
+        focus = character;
     }
 
     public void walkTo(int x, int y) {

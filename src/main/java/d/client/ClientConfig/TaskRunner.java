@@ -1,16 +1,16 @@
 package d.client.ClientConfig;
 
-import d.Game.RouteManager;
-import d.Game.EntryList;
-import d.Game.PathChecker;
-import d.Game.PacketField;
-import d.Game.Logger;
-import d.Game.Dispatcher;
-import d.Game.Slot;
-import d.Game.Canvas2;
-import d.Game.Session;
-import d.Client.MapController;
-import d.Codes.Timing;
+import c.game.Player;
+import c.game.EntryList;
+import c.game.Geometry;
+import c.media.Signal;
+import c.game.Render;
+import c.game.Dispatcher;
+import c.game.Edge;
+import c.game.Graphics;
+import c.media.Environment;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ItemUtil;
+import c.gui.GameWindow;
 import d.Static;
 
 public class TaskRunner implements Runnable {
@@ -23,20 +23,20 @@ public class TaskRunner implements Runnable {
 		return instance;
 	}
 
-	public void renderOverlay(Canvas2 g2d) {
-		for (int i = 0; i < Session.getState().slots.length; ++i) {
-			Slot slot = Session.getState().slots[i];
+	public void renderOverlay(Graphics g2d) {
+		for (int i = 0; i < Environment.getState().edges.length; ++i) {
+			Edge slot = Environment.getState().edges[i];
 			// Only the first slot whose template id is 590 gets drawn; the break after drawing
 			// ends the scan.
-			if (slot == null || slot.template.id != 590) continue;
+			if (slot == null || slot.type.id != 590) continue;
 			// Value of the first field of type 31, or 0 if the slot has none
 			int n = 0;
-			for (PacketField field : slot.fields) {
+			for (Signal field : slot.effects) {
 				if (field.type.id != 31) continue;
-				n = field.value;
+				n = field.millis;
 				break;
 			}
-			Logger.sink.draw(g2d, slot.template.name + ": " + n, Timing.DELAY / 2, 0, Logger.font, Logger.color);
+			Render.textDrawer.drawText(g2d, slot.type.name + ": " + n, GameWindow.width / 2, 0, Render.color, Render.font);
 			break;
 		}
 	}
@@ -46,26 +46,26 @@ public class TaskRunner implements Runnable {
 		while (MapController.running) {
 			if (MapController.enabled) {
 				try {
-					if (Session.getState().debugEnabled >= 0 && Session.getState().playerInfoEnabled != 14) {
+					if (Environment.getState().playerInfoEnabled >= 0 && Environment.getState().phase != 14) {
 						// Walks the entries from last to first and may send several per pass, one
 						// at a time.
-						for (int i = RouteManager.entries.size() - 1; i >= 0; --i) {
-							Session entry = (Session) RouteManager.entries.get(i);
+						for (int i = Player.bossList.size() - 1; i >= 0; --i) {
+							Environment entry = (Environment) Player.bossList.get(i);
 							// An entry is sent only if its requestId is negative, its path
 							// contains "-" and PathChecker returns under 100.
-							if (entry != null && entry.requestId < 0 && entry.path.contains("-") && PathChecker.check(Session.getState().origin, Session.getState().target, entry.origin, entry.target) < 100) {
+							if (entry != null && entry.serial < 0 && entry.name.contains("-") && Geometry.distance(Environment.getState().x, Environment.getState().y, entry.x, entry.y) < 100) {
 								// Keep waiting until the delay since the last send has passed
-								while (!TimeUtil.ready(Session.getState().timers.arrived, Session.getState().timers.delay)) {
-									Session.getState().add((Object) entry);
+								while (!ItemUtil.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
+									Environment.getState().add((Object) entry);
 									MapController.refreshMapState();
 								}
 								EntryList dynamicArrayList = new EntryList();
 								dynamicArrayList.addElement(entry);
-								Dispatcher.getInstance().send(new EntryList(), dynamicArrayList, 1);
+								Dispatcher.get().send(new EntryList(), dynamicArrayList, 1);
 								// Sets arrived 50 ms ahead of now, and the wait loop for the next
 								// entry checks this value.
-								Session.getState().timers.arrived = System.currentTimeMillis() + 50L;
-								RouteManager.loadMapMenu().flag = 0;
+								Environment.getState().timers.arrived = System.currentTimeMillis() + 50L;
+								Player.loadMapMenu().flag = 0;
 							}
 						}
 					}
