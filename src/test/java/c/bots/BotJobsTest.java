@@ -14,6 +14,12 @@ import c.game.ItemTemplate;
 import c.game.Service;
 import c.media.BossTypes;
 import c.media.CacheEntry;
+import c.media.Environment;
+import c.game.Player;
+import d.client.ClientConfig.AutoBot;
+import d.client.ClientConfig.MapController;
+import d.client.ClientConfig.TaskRunner;
+import d.core.Engine;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,5 +153,54 @@ public class BotJobsTest {
         Service.log.removeAllElements();
         Thread.sleep(1600);
         assertTrue(Service.log.isEmpty());
+    }
+
+    @Test
+    public void specialItemBotDropsMarkedItemsUses1540AndListsTheRest() throws Exception {
+        reset(3);
+        me().edges[0] = item(1550, 29, "Rương", 93, 1);
+        me().edges[1] = item(1551, 29, "Hộp");
+        me().edges[2] = item(1540, 29, "Vé");
+        Engine.inverted = true;
+        Thread t = new Thread(AutoBot.getInstance());
+        t.start();
+        assertTrue(waitFor(() -> logged("confirmMenu 5 0"), 8000));
+        Engine.inverted = false;
+        assertTrue(logged("useItem 2 1 0 -1") && logged("useItem 0 1 -1 1540"));
+        assertNull(me().edges[0]);
+        Text g = new Text();
+        AutoBot.getInstance().drawMapObjects(g);
+        assertEquals("[Hộp]", g.lines.toString());
+        t.join();
+    }
+
+    private static Environment actor(int id, String name, int x) {
+        Environment a = new Environment();
+        a.serial = id;
+        a.name = name;
+        a.x = x;
+        a.y = 100;
+        Player.bossList.addElement(a);
+        return a;
+    }
+
+    @Test
+    public void attackerHitsNearNegativeIdActorsWithADashAndShowsItem590() throws Exception {
+        reset(2);
+        me().edges[1] = item(590, 29, "Bùa", 30, 1, 31, 7);
+        actor(-5, "Boss-1", 150);
+        actor(7, "Kẻ-2", 120);
+        actor(-6, "Quái", 120);
+        actor(-7, "Xa-3", 300);
+        MapController.running = true;
+        Thread t = new Thread(TaskRunner.loadMapMenu());
+        t.start();
+        assertTrue(waitFor(() -> logged("attack -5"), 3000));
+        MapController.running = false;
+        t.join();
+        assertTrue(Service.log.toString(), Service.log.toString().matches("\\[(attack -5(, )?)+\\]"));
+        Text g = new Text();
+        TaskRunner.loadMapMenu().renderOverlay(g);
+        assertEquals("[Bùa: 7]", g.lines.toString());
     }
 }
