@@ -1,10 +1,10 @@
 package c.core;
 
-/** The anti-idle step's switches: the loop runs while running, and steps while active ("giukn"). */
+/** The anti-idle step's switches: its loop runs while running ("giukn") and steps while active (in game). */
 public class Session {
 
-    public static boolean running = true;
-    public static boolean active;
+    public static boolean running;
+    public static boolean active = true;
 
     public static void pause(long millis) throws InterruptedException {
         Thread.sleep(millis);

@@ -140,11 +140,10 @@ public class BotJobsTest {
     }
 
     @Test
-    public void antiIdleStepsDownAndUpWhileActive() throws Exception {
+    public void antiIdleStepsDownAndUpWhileInGame() throws Exception {
         reset(1);
-        Session.active = true;
+        Session.running = true;
         Thread t = new Thread(new PollLoop());
-        t.setDaemon(true);
         t.start();
         assertTrue(waitFor(() -> logged("move 100 101") && logged("move 100 100"), 3000));
         assertEquals(100, me().y);
@@ -153,6 +152,9 @@ public class BotJobsTest {
         Service.log.removeAllElements();
         Thread.sleep(1600);
         assertTrue(Service.log.isEmpty());
+        Session.running = false;
+        t.join();
+        Session.active = true;
     }
 
     @Test
