@@ -1,4 +1,4 @@
-// Stand-in for the game client's chat view: shows (logs) the lines it is given.
+// Stand-in for the game client's chat view: keeps the lines it is given (the game screen shows them) it is given.
 package c.game;
 
 import java.util.Vector;
@@ -8,6 +8,6 @@ public class ChatView {
 
     public void showMessage(String text, int type) {
         lines.addElement(text);
-        System.out.println("[chat] " + text);
+        System.out.println("chat: " + text);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game client's item in the bag or box: template, options, lock and expiry.
+// Stand-in for the game client's item in the bag or box: template, options, lock and expiry. The bag
+// holds them as c.game.Item.
 package c.game;
 
 import c.media.Signal;

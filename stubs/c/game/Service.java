@@ -1,6 +1,7 @@
 // Stand-in for the game client's request writer (Service). Each request is logged and changes the
-// stand-in world as the game server would: a sale empties the slot, a purchase fills one, a drop
-// empties one, a pick moves the ground item into the bag, a move or zone change moves the player.
+// stand-in world as the game's server would: a use spends the item, a sale empties the slot, a
+// purchase fills one, a drop empties one, a pick moves the ground item into the bag, a move or zone
+// change moves the player.
 package c.game;
 
 import c.media.BossTypes;
@@ -11,24 +12,21 @@ import java.util.Random;
 import java.util.Vector;
 
 public class Service {
-    private static Service instance;
+    private static final Service instance = new Service();
     public static Vector log = new Vector();
     private static final Random random = new Random();
 
     public static Service getInstance() {
-        if (instance == null) {
-            instance = new Service();
-        }
         return instance;
     }
 
     private static void log(String line) {
         log.addElement(line);
-        System.out.println("[service] " + line);
+        System.out.println("request: " + line);
     }
 
     private static int freeSlot() {
-        Edge[] bag = Environment.getState().edges;
+        Item[] bag = Environment.getState().bagItems;
         for (int i = 0; i < bag.length; i++) {
             if (bag[i] == null) {
                 return i;
@@ -41,7 +39,7 @@ public class Service {
     public void send(byte type, byte where, short index) {
         log("sale " + type + " " + where + " " + index);
         if (type == 1) {
-            Environment.getState().edges[index] = null;
+            Environment.getState().bagItems[index] = null;
         }
     }
 
@@ -60,7 +58,7 @@ public class Service {
         log("buy " + type + " " + itemId + " " + quantity);
         int slot = freeSlot();
         if (slot >= 0) {
-            Environment.getState().edges[slot] = new Edge(new ItemTemplate(itemId, 29, "Item " + itemId), null);
+            Environment.getState().bagItems[slot] = new Item(new ItemTemplate(itemId, 29, "Item " + itemId), null);
         }
     }
 
@@ -82,19 +80,35 @@ public class Service {
         }
     }
 
-    /** Item action on a bag slot: 0 use, 1 ask to drop, 2 drop. */
+    /** Item action on a bag slot. */
     public void send(byte type, byte where, byte index, short templateId) {
+        useItem(type, where, index, templateId);
+    }
+
+    /**
+     * Item action: 0 uses the item of the slot (or, with slot -1, one with this id): its quantity
+     * drops and the last one leaves the bag, but item 521 stays and switches its effect 4387 on or
+     * off; 1 asks to drop the slot's item, 2 drops it.
+     */
+    public void useItem(byte type, byte where, byte index, short templateId) {
         log("useItem " + type + " " + where + " " + index + " " + templateId);
+        Item[] bag = Environment.getPlayer().bagItems;
         if (type == 2 && where == 1) {
-            Environment.getState().edges[index] = null;
+            bag[index] = null;
         }
-        // Item 521 switches its effect 4387 on and off.
-        if (type == 0 && templateId == 521) {
-            Inventory effect = Inventory.getItem(4387);
-            if (effect != null) {
-                Inventory.effects.removeElement(effect);
-            } else {
-                Inventory.effects.addElement(new Inventory(4387, 2));
+        for (int i = 0; type == 0 && i < bag.length; i++) {
+            if (bag[i] != null && (i == index || bag[i].template.id == templateId)) {
+                if (bag[i].template.id == 521) {
+                    Inventory effect = Inventory.getItem(4387);
+                    if (effect != null) {
+                        Inventory.effects.removeElement(effect);
+                    } else {
+                        Inventory.effects.addElement(new Inventory(4387, 2));
+                    }
+                } else if (--bag[i].quantity <= 0) {
+                    bag[i] = null;
+                }
+                return;
             }
         }
     }
@@ -107,7 +121,7 @@ public class Service {
             int slot = freeSlot();
             if (item.id == id && slot >= 0) {
                 CacheStore.entries.removeElementAt(i);
-                Environment.getState().edges[slot] = new Edge(item.buffer, null);
+                Environment.getState().bagItems[slot] = new Item(item.buffer, null);
                 return;
             }
         }

@@ -1,19 +1,24 @@
-// Stand-in for the game client's character: the player (one instance, under each getter the mod
-// uses) and the other characters of the zone; the bag, position, hp and move target.
+// Stand-in for the game client's world state and characters: the player (one instance, under each
+// getter the mod uses: level, bag, box, position, HP, move target) and the other characters of the
+// zone (c.game.Player.bossList), and the map name.
 package c.media;
 
-import c.game.Edge;
+import c.game.Item;
 
 public class Environment {
 
-    private static Environment me = new Environment();
+    private static final Environment world = new Environment();
 
-    /** The bag; a null slot is empty. */
-    public Edge[] edges = new Edge[20];
+    public int playerLevel = 1;
+    public int mapId;
+    public String mapName = "";
     public int x;
     public int y;
-    /** Hit points (0 or less: dead). */
-    public int playerInfoEnabled = 100;
+    public int hp = 100;
+    public int maxHp = 100;
+    /** The bag; a null slot is empty. */
+    public Item[] bagItems = new Item[20];
+    public Item[] boxItems = new Item[20];
     /** Character status; 14 while the character cannot act. */
     public int phase;
     /** Gender: 0, 1 or 2. */
@@ -24,6 +29,7 @@ public class Environment {
     public Tuple3 pendingItem;
     /** Id of the character. */
     public int serial = 1;
+    public String name = "";
     /** Item on the ground being picked. */
     public CacheEntry target;
     /** Auto-hunting on. */
@@ -33,26 +39,33 @@ public class Environment {
     public boolean busy;
     /** Other characters: status, above 0 while playing. */
     public int weight = 1;
-    public String name = "";
     /** The selected skill. */
     public SkillTimer timers = new SkillTimer();
     /** The character the player aims at. */
     public Object focus;
 
+    public static Environment now() {
+        return world;
+    }
+
+    public static Environment getPlayer() {
+        return world;
+    }
+
     public static Environment getState() {
-        return me;
+        return world;
     }
 
     public static Environment talleLor() {
-        return me;
+        return world;
     }
 
     public static Environment current() {
-        return me;
+        return world;
     }
 
     public static Environment snapshot() {
-        return me;
+        return world;
     }
 
     /** Busy with something the anti-idle step must not disturb. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.client.GameClient;
-import c.game.Edge;
+import c.game.Item;
 import c.game.Inventory;
 import c.game.ItemEntry;
 import c.game.Player;
@@ -51,7 +51,7 @@ public class AutoFarmerTest {
     @Test
     public void fullBagSellsTheJunkComesBackAndChangesZone() throws Exception {
         reset(6);
-        Edge[] bag = me().edges;
+        Item[] bag = me().bagItems;
         bag[0] = item(10, 0, "Áo");
         bag[1] = item(11, 1, "Quần", 107, 3);
         bag[2] = item(12, 2, "Găng", 128, 0);
@@ -84,12 +84,12 @@ public class AutoFarmerTest {
     @Test
     public void farNpcIsWalkedToBeforeTheSale() throws Exception {
         reset(1);
-        me().edges[0] = item(10, 0, "Áo");
+        me().bagItems[0] = item(10, 0, "Áo");
         Player.quests.addElement(new ItemEntry(16, 400, 100));
         start();
         assertTrue(waitFor(() -> me().pendingItem != null, 4000));
         assertEquals(400, me().pendingItem.x);
-        assertNotNull(me().edges[0]);
+        assertNotNull(me().bagItems[0]);
         me().walk();
         assertTrue(said("Bán xong rồi, quay lại map thôi!"));
     }
@@ -97,7 +97,7 @@ public class AutoFarmerTest {
     @Test
     public void fewTdltMinutesBuysAtTheShopOfThePlanet() throws Exception {
         reset(6);
-        me().edges[0] = item(521, 29, "TDLT", 1, 3);
+        me().bagItems[0] = item(521, 29, "TDLT", 1, 3);
         Player.quests.addElement(new ItemEntry(8, 90, 100));
         start();
         assertTrue(said("Đi mua tdlt thôi!"));
@@ -105,7 +105,7 @@ public class AutoFarmerTest {
         assertEquals(13, BossTypes.mapId);
         assertTrue(logged("openMenu 8") && logged("confirmMenu 8 0"));
         assertEquals(2, GameWindow.keys.size());
-        for (int i = 1; i < 5; i++) assertEquals(1524, me().edges[i].type.id);
+        for (int i = 1; i < 5; i++) assertEquals(1524, me().bagItems[i].type.id);
     }
 
     @Test
@@ -126,9 +126,9 @@ public class AutoFarmerTest {
     @Test
     public void bagOverlayShowsCountTdltExpiryAndStarredOrSetItems() {
         reset(4);
-        me().edges[0] = item(521, 29, "TDLT", 1, 30);
-        me().edges[1] = item(11, 1, "Quần", 107, 3, 128, 0);
-        me().edges[2] = item(10, 0, "Áo");
+        me().bagItems[0] = item(521, 29, "TDLT", 1, 30);
+        me().bagItems[1] = item(11, 1, "Quần", 107, 3, 128, 0);
+        me().bagItems[2] = item(10, 0, "Áo");
         String at = LocalDateTime.now().plusMinutes(90).format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"));
         AutoFarmer.parseExpireTime("Hạn: " + at); // ignored while iinfo is off
         Text g = new Text();
@@ -139,6 +139,6 @@ public class AutoFarmerTest {
         AutoFarmer.parseExpireTime("không có ngày");
         g = new Text();
         AutoFarmer.getInstance().drawInfo(g);
-        assertTrue((String) g.lines.elementAt(2), g.lines.elementAt(2).toString().matches("Còn lại: 1h(29|30)ph"));
+        assertTrue((String) g.lines.elementAt(2), g.lines.elementAt(2).toString().matches("Còn lại: 1h(29|30)ph\\d+s"));
     }
 }

@@ -43,8 +43,8 @@ public class BotJobsTest {
     @Test
     public void junkDropWaitsForAFullBagThenDropsListedIds() throws Exception {
         reset(3);
-        me().edges[0] = item(100, 29, "A");
-        me().edges[1] = item(200, 29, "B");
+        me().bagItems[0] = item(100, 29, "A");
+        me().bagItems[1] = item(200, 29, "B");
         Gate gate = Gate.getInstance();
         gate.idList = "200;300";
         gate.armed = true;
@@ -53,11 +53,11 @@ public class BotJobsTest {
         t.setDaemon(true);
         t.start();
         Thread.sleep(1500);
-        assertNotNull(me().edges[1]);
-        me().edges[2] = item(300, 29, "C");
-        assertTrue(waitFor(() -> me().edges[1] == null && me().edges[2] == null, 6000));
+        assertNotNull(me().bagItems[1]);
+        me().bagItems[2] = item(300, 29, "C");
+        assertTrue(waitFor(() -> me().bagItems[1] == null && me().bagItems[2] == null, 6000));
         assertTrue(logged("useItem 1 1 1 -1") && logged("useItem 2 1 1 -1"));
-        assertNotNull(me().edges[0]);
+        assertNotNull(me().bagItems[0]);
         gate.enabled = false;
         gate.idList = "1;x;3";
         assertEquals("[1]", gate.parseIds().toString());
@@ -77,7 +77,7 @@ public class BotJobsTest {
         assertTrue(picks().isEmpty());
         Throttle.update();
         assertTrue(logged("pick 2"));
-        assertEquals("Ngọc", me().edges[0].type.name);
+        assertEquals("Ngọc", me().bagItems[0].type.name);
         ground(5, "Vàng", 250, 100, -1);
         Throttle.update();
         assertFalse(logged("pick 5"));
@@ -160,16 +160,16 @@ public class BotJobsTest {
     @Test
     public void specialItemBotDropsMarkedItemsUses1540AndListsTheRest() throws Exception {
         reset(3);
-        me().edges[0] = item(1550, 29, "Rương", 93, 1);
-        me().edges[1] = item(1551, 29, "Hộp");
-        me().edges[2] = item(1540, 29, "Vé");
+        me().bagItems[0] = item(1550, 29, "Rương", 93, 1);
+        me().bagItems[1] = item(1551, 29, "Hộp");
+        me().bagItems[2] = item(1540, 29, "Vé");
         Engine.inverted = true;
         Thread t = new Thread(AutoBot.getInstance());
         t.start();
         assertTrue(waitFor(() -> logged("confirmMenu 5 0"), 8000));
         Engine.inverted = false;
         assertTrue(logged("useItem 2 1 0 -1") && logged("useItem 0 1 -1 1540"));
-        assertNull(me().edges[0]);
+        assertNull(me().bagItems[0]);
         Text g = new Text();
         AutoBot.getInstance().drawMapObjects(g);
         assertEquals("[Hộp]", g.lines.toString());
@@ -189,7 +189,7 @@ public class BotJobsTest {
     @Test
     public void attackerHitsNearNegativeIdActorsWithADashAndShowsItem590() throws Exception {
         reset(2);
-        me().edges[1] = item(590, 29, "Bùa", 30, 1, 31, 7);
+        me().bagItems[1] = item(590, 29, "Bùa", 30, 1, 31, 7);
         actor(-5, "Boss-1", 150);
         actor(7, "Kẻ-2", 120);
         actor(-6, "Quái", 120);

@@ -1,7 +1,7 @@
 package c.bots;
 
 import c.game.CacheStore;
-import c.game.Edge;
+import c.game.Item;
 import c.game.Graphics;
 import c.game.Inventory;
 import c.game.ItemTemplate;
@@ -23,10 +23,10 @@ class World {
 
     static void reset(int slots) {
         Environment me = me();
-        me.edges = new Edge[slots];
+        me.bagItems = new Item[slots];
         me.x = 100;
         me.y = 100;
-        me.playerInfoEnabled = 100;
+        me.hp = 100;
         me.phase = 0;
         me.running = 1;
         me.player.level = 0;
@@ -45,12 +45,12 @@ class World {
     }
 
     /** Item of template id and kind, with options given as id, value pairs. */
-    static Edge item(int id, int kind, String name, int... options) {
+    static Item item(int id, int kind, String name, int... options) {
         Signal[] s = new Signal[options.length / 2];
         for (int i = 0; i < s.length; i++) {
             s[i] = new Signal(options[2 * i], options[2 * i + 1]);
         }
-        return new Edge(new ItemTemplate(id, kind, name), s);
+        return new Item(new ItemTemplate(id, kind, name), s);
     }
 
     static boolean logged(String line) {

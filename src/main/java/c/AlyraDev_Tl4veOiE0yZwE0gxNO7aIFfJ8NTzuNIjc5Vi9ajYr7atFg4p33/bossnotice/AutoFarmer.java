@@ -81,8 +81,8 @@ public class AutoFarmer implements Runnable {
          Render.textDrawer.drawText(g, "Còn lại: " + TimeFormat.format(secondsLeft), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
       }
       y++;
-      for (int i = 0; i < Environment.getState().edges.length; i++) {
-         Edge ui = Environment.getState().edges[i];
+      for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+         Edge ui = Environment.getState().bagItems[i];
          if (ui != null && ui.isOpen() && (ui.isPrimary() || ui.isSecondary())) {
             Render.lineDrawer.drawText(g, describeEdge(ui), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
          }
@@ -91,8 +91,8 @@ public class AutoFarmer implements Runnable {
 
    private int countFreeSlots() {
       int freeSlots = 0;
-      for (int i = 0; i < Environment.getState().edges.length; i++) {
-         if (Environment.getState().edges[i] == null) {
+      for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+         if (Environment.getState().bagItems[i] == null) {
             freeSlots++;
          }
       }
@@ -100,14 +100,14 @@ public class AutoFarmer implements Runnable {
    }
 
    public int getEdgeCount() {
-      return Environment.getState().edges.length;
+      return Environment.getState().bagItems.length;
    }
 
    public void useEdges() {
       // Disabled entries are sent regardless of flags. Open entries are sent only if they are none
       // of primary, secondary or special.
-      for (int i = Environment.getState().edges.length - 1; i >= 0; i--) {
-         Edge ui = Environment.getState().edges[i];
+      for (int i = Environment.getState().bagItems.length - 1; i >= 0; i--) {
+         Edge ui = Environment.getState().bagItems[i];
          if (ui != null && ((ui.isOpen() && !ui.isPrimary() && !ui.isSecondary() && !ui.isSpecial()) || ui.isDisabled())) {
             PacketWriter.getInstance().send((byte)0, (byte)1, (short)i);
             PacketWriter.getInstance().send((byte)1, (byte)1, (short)i);
@@ -280,7 +280,7 @@ public class AutoFarmer implements Runnable {
                      Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
                      GameClient.retryCount = true;
                   }
-               } else if (Environment.getState().playerInfoEnabled <= 0) {
+               } else if (Environment.getState().hp <= 0) {
                   this.state = 3;
                   GameClient.retryCount = true;
                   Player.sellMode = false;
@@ -409,7 +409,7 @@ public class AutoFarmer implements Runnable {
     * Returns 0 if there is no such entry, its effects are null, or it has no kind 1 effect.
     */
    public int getItemMinutesLeft() {
-      Edge[] uis = Environment.getState().edges;
+      Edge[] uis = Environment.getState().bagItems;
 
       int minutes = 0;
       for (Edge ui : uis) {

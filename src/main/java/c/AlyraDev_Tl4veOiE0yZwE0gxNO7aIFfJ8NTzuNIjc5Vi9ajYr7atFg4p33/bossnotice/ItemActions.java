@@ -21,7 +21,7 @@ public class ItemActions {
     }
 
     public static boolean hasEquipped(int typeId) {
-        Edge[] bag = Environment.getState().edges;
+        Edge[] bag = Environment.getState().bagItems;
         for (int i = 0; i < bag.length; i++) {
             if (bag[i] != null && bag[i].type.id == typeId) {
                 return true;

@@ -38,8 +38,8 @@ public class AutoBot implements Runnable {
     public void drawMapObjects(Graphics graphics) {
         // Draw each special object that is not flagged, one row per object
         int i = 0;
-        for (int j = 0; j < Environment.getState().edges.length; j++) {
-            Edge mapObject = Environment.getState().edges[j];
+        for (int j = 0; j < Environment.getState().bagItems.length; j++) {
+            Edge mapObject = Environment.getState().bagItems[j];
             if (mapObject == null) {
                 continue;
             }
@@ -66,9 +66,9 @@ public class AutoBot implements Runnable {
         while (Engine.inverted) {
             if (Engine.active) {
                 try {
-                    // Acts only while playerInfoEnabled is positive and zoneType is not 14;
+                    // Acts only while hp is positive and phase is not 14;
                     // otherwise the input queue is cleared and the loop waits 2 s.
-                    if (Environment.getState().playerInfoEnabled > 0 && Environment.getState().phase != 14) {
+                    if (Environment.getState().hp > 0 && Environment.getState().phase != 14) {
 
                         // On map 176 the connected flag follows whether a client is held; without
                         // one, key 10 is pressed.
@@ -89,8 +89,8 @@ public class AutoBot implements Runnable {
 
                             Engine.sleep(1000);
                             // Use each flagged special object twice, last slot first
-                            for (int i = Environment.getState().edges.length - 1; i >= 0; i--) {
-                                Edge mapObject = Environment.getState().edges[i];
+                            for (int i = Environment.getState().bagItems.length - 1; i >= 0; i--) {
+                                Edge mapObject = Environment.getState().bagItems[i];
                                 if (mapObject == null || mapObject.type == null) {
                                     continue;
                                 }

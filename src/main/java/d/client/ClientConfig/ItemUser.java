@@ -9,7 +9,7 @@ import c.media.Environment;
 public class ItemUser {
 
     public static void useSpecialItemOrWarn(int id) {
-        Edge[] bag = Environment.getState().edges;
+        Edge[] bag = Environment.getState().bagItems;
         for (int i = 0; i < bag.length; i++) {
             if (bag[i] != null && bag[i].type.id == id) {
                 Dispatcher.get().send((byte) 0, (byte) 1, (byte) -1, (short) id);

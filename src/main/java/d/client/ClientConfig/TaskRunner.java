@@ -24,8 +24,8 @@ public class TaskRunner implements Runnable {
 	}
 
 	public void renderOverlay(Graphics g2d) {
-		for (int i = 0; i < Environment.getState().edges.length; ++i) {
-			Edge slot = Environment.getState().edges[i];
+		for (int i = 0; i < Environment.getState().bagItems.length; ++i) {
+			Edge slot = Environment.getState().bagItems[i];
 			// Only the first slot whose template id is 590 gets drawn; the break after drawing
 			// ends the scan.
 			if (slot == null || slot.type.id != 590) continue;
@@ -46,7 +46,7 @@ public class TaskRunner implements Runnable {
 		while (MapController.running) {
 			if (MapController.enabled) {
 				try {
-					if (Environment.getState().playerInfoEnabled >= 0 && Environment.getState().phase != 14) {
+					if (Environment.getState().hp >= 0 && Environment.getState().phase != 14) {
 						// Walks the entries from last to first and may send several per pass, one
 						// at a time.
 						for (int i = Player.bossList.size() - 1; i >= 0; --i) {
