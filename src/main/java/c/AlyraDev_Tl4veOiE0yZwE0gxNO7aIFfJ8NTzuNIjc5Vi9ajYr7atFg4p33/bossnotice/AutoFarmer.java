@@ -14,6 +14,7 @@ import c.game.Graphics;
 import c.media.Environment;
 import c.client.GameClient;
 import c.gui.GameWindow;
+import c.mod.bossnotice.ItemHelper;
 import c.Static;
 
 import java.time.LocalDateTime;
@@ -204,7 +205,7 @@ public class AutoFarmer implements Runnable {
                      ItemEntry item = findHealthPotion();
 
                      if (item != null) {
-                        int itemCount = ItemActions.countMatching(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount());
+                        int itemCount = ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount());
                         // While more than 100 matches remain, the item is only queued as
                         // pendingItem. State stays 1 and the check is retried on the next pass.
                         if (itemCount > 100) {
@@ -246,7 +247,7 @@ public class AutoFarmer implements Runnable {
                         }
                      }
                      if(itemEntry != null){
-                        int itemCount = ItemActions.countMatching(Environment.getState().x, Environment.getState().y, itemEntry.getSlot(), itemEntry.getAmount());
+                        int itemCount = ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, itemEntry.getSlot(), itemEntry.getAmount());
                         if (itemCount > 100) {
                            Environment.getState().pendingItem = new Tuple3(itemEntry.getSlot(), itemEntry.getAmount());
                            GameClient.flushNotices();
@@ -312,7 +313,7 @@ public class AutoFarmer implements Runnable {
                      // Runs at most once per 15 s and only while bagFull is set. bagFull is
                      // cleared afterwards, so updateBagFullFlag must set it again before the next
                      // send.
-                     if (ItemActions.elapsed(this.lastActionTime, 15000L) && this.bagFull) {
+                     if (ItemHelper.hasElapsed(this.lastActionTime, 15000L) && this.bagFull) {
                         this.lastActionTime = GameClient.now();
                         if (primaryCount == 1) {
                            PacketWriter.getInstance().sendSlot(-1);
@@ -370,12 +371,12 @@ public class AutoFarmer implements Runnable {
       Inventory item = Inventory.getItem(4387);
       if ((item == null || item.count < 2 || !Inventory.hasItem(4387))
               && this.getItemMinutesLeft() > 5
-              && ItemActions.hasEquipped(521)
+              && ItemHelper.hasItem(521)
       ) {
          // enough minutes left and item 521 is equipped
-         ItemActions.resetAll();
+         ItemHelper.tryUseTdltOnCooldown();
          GameClient.sleep(500L);
-         ItemActions.formatDuration();
+         ItemHelper.tryUseTdlt();
       } else if ((item == null || item.count < 2 || !Inventory.hasItem(4387))
               && this.getItemMinutesLeft() <= 5) {
          Player.chat.showMessage("Đi mua tdlt thôi!", 0);

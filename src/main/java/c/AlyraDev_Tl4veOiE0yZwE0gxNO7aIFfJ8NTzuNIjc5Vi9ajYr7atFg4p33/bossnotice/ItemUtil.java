@@ -1,9 +1,7 @@
 package c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice;
 
-/** Call target of c.mod.bossnotice.ItemHelper.hasElapsed. */
-public class ItemUtil {
+import c.mod.bossnotice.ItemHelper;
 
-    public static boolean hasElapsed(long startTime, long timeout) {
-        return System.currentTimeMillis() - startTime > timeout;
-    }
+/** The mod utilities (c.mod.bossnotice.ItemHelper) under the name this package uses. */
+public class ItemUtil extends ItemHelper {
 }

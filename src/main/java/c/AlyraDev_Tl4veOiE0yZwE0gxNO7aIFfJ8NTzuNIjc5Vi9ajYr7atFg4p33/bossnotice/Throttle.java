@@ -6,7 +6,7 @@ import c.media.CacheEntry;
 import c.game.CacheStore;
 import c.game.EntryList;
 import c.media.Environment;
-import c.game.Geometry;
+import c.mod.bossnotice.ItemHelper;
 import c.game.Requester;
 import c.Static;
 
@@ -104,7 +104,7 @@ public class Throttle {
          CacheEntry entry = findBestMatch();
          if (entry != null) {
             Environment snap = Environment.snapshot();
-            int dist = Geometry.distance(snap.x, snap.y, entry.x, entry.y);
+            int dist = ItemHelper.chebyshevDistance(snap.x, snap.y, entry.x, entry.y);
             // Too far away: walk towards the entry first.
             if (dist > 50) {
                Settings.pathing().walkTo(entry.x, entry.y);
@@ -132,7 +132,7 @@ public class Throttle {
       for(int i = 0; i < entries.size(); ++i) {
          CacheEntry entry = (CacheEntry)entries.elementAt(i);
          // Safe mode drops the range limit, so distance then never excludes an entry.
-         boolean inRange = Geometry.distance(snap.x, snap.y, entry.x, entry.y) < 61 || BossTypes.isSafeMode();
+         boolean inRange = ItemHelper.chebyshevDistance(snap.x, snap.y, entry.x, entry.y) < 61 || BossTypes.isSafeMode();
          boolean passes = entry.buffer.id != -77;
          if (entry.buffer.type == 27 && BossTypes.isBossOverride()) {
             passes = false;
@@ -188,7 +188,7 @@ public class Throttle {
          }
 
          if (valid) {
-            int d = Geometry.distance(snap.x, snap.y, e.x, e.y);
+            int d = ItemHelper.chebyshevDistance(snap.x, snap.y, e.x, e.y);
             if (d < minDist) {
                minDist = d;
                best = e;
@@ -234,7 +234,7 @@ public class Throttle {
          }
 
          if (valid) {
-            int d = Geometry.distance(snap.x, snap.y, e.x, e.y);
+            int d = ItemHelper.chebyshevDistance(snap.x, snap.y, e.x, e.y);
             // Entries at 180 or more are never chosen, even if nothing closer qualifies.
             if (d < minDist && d < 180) {
                minDist = d;

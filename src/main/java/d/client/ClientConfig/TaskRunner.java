@@ -2,14 +2,13 @@ package d.client.ClientConfig;
 
 import c.game.Player;
 import c.game.EntryList;
-import c.game.Geometry;
+import c.mod.bossnotice.ItemHelper;
 import c.media.Signal;
 import c.game.Render;
 import c.game.Dispatcher;
 import c.game.Edge;
 import c.game.Graphics;
 import c.media.Environment;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ItemUtil;
 import c.gui.GameWindow;
 import d.Static;
 
@@ -53,9 +52,9 @@ public class TaskRunner implements Runnable {
 							Environment entry = (Environment) Player.bossList.get(i);
 							// An entry is sent only if its requestId is negative, its path
 							// contains "-" and PathChecker returns under 100.
-							if (entry != null && entry.serial < 0 && entry.name.contains("-") && Geometry.distance(Environment.getState().x, Environment.getState().y, entry.x, entry.y) < 100) {
+							if (entry != null && entry.serial < 0 && entry.name.contains("-") && ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, entry.x, entry.y) < 100) {
 								// Keep waiting until the delay since the last send has passed
-								while (!ItemUtil.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
+								while (!ItemHelper.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
 									Environment.getState().add((Object) entry);
 									MapController.refreshMapState();
 								}
