@@ -3,8 +3,21 @@
 // hooks from update(), passes pointer events on, and opens a chat box from its "Chat" command.
 package c.core;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
+import c.client.GameClient;
 import c.client.TextDisplay;
+import c.game.Player;
+import c.gui.GameWindow;
+import c.media.BossTypes;
 import c.media.Environment;
+import d.client.ClientConfig.AutoBot;
+import d.client.ClientConfig.MapController;
+import d.client.ClientConfig.TaskRunner;
+import d.core.Engine;
 import c.view.BaseCanvas;
 
 import java.util.Vector;
@@ -39,6 +52,18 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
 
+    /** The bots' threads: each starts when its switch is on and none of it runs. */
+    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
+    private static int chatShown;
+
+    private static Thread keep(Thread thread, boolean on, Runnable bot) {
+        if (on && (thread == null || !thread.isAlive())) {
+            thread = new Thread(bot);
+            thread.start();
+        }
+        return thread;
+    }
+
     public GameCanvas() {
         instance = this;
         screenWidth = getWidth();
@@ -66,7 +91,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
         g.setColor(0xFFFFFF);
-        g.drawString("Map " + world.mapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Map " + BossTypes.mapId + " khu " + BossTypes.zoneId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
         g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
         String text = TextDisplay.getInstance().text;
@@ -82,10 +107,33 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         c.game.Graphics gg = new c.game.Graphics(g);
         // The mod's overlays paint here, on gg.
+        GameWindow.width = screenWidth;
+        if (GameClient.failed) {
+            AutoFarmer.getInstance().drawInfo(gg);
+        }
+        if (Engine.inverted) {
+            AutoBot.getInstance().drawMapObjects(gg);
+        }
+        if (MapController.running) {
+            TaskRunner.loadMapMenu().renderOverlay(gg);
+        }
     }
 
     /** Once a frame: the mod's per-frame hooks run here. */
     protected void update() {
+        if (junkDrop == null) {
+            junkDrop = keep(null, true, Gate.getInstance());
+        }
+        farmer = keep(farmer, GameClient.autoUpSet, AutoFarmer.getInstance());
+        antiIdle = keep(antiIdle, c.core.Session.running, new PollLoop());
+        specialItems = keep(specialItems, Engine.inverted, AutoBot.getInstance());
+        attacker = keep(attacker, MapController.running, TaskRunner.loadMapMenu());
+        Environment.now().walk();
+        Throttle.update();
+        Fonts.useNext();
+        for (; chatShown < Player.chat.lines.size(); chatShown++) {
+            showMessage((String) Player.chat.lines.elementAt(chatShown));
+        }
     }
 
     /** The text typed in the chat box. */

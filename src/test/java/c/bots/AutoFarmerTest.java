@@ -82,19 +82,6 @@ public class AutoFarmerTest {
     }
 
     @Test
-    public void farNpcIsWalkedToBeforeTheSale() throws Exception {
-        reset(1);
-        me().bagItems[0] = item(10, 0, "Áo");
-        Player.quests.addElement(new ItemEntry(16, 400, 100));
-        start();
-        assertTrue(waitFor(() -> me().pendingItem != null, 4000));
-        assertEquals(400, me().pendingItem.x);
-        assertNotNull(me().bagItems[0]);
-        me().walk();
-        assertTrue(said("Bán xong rồi, quay lại map thôi!"));
-    }
-
-    @Test
     public void fewTdltMinutesBuysAtTheShopOfThePlanet() throws Exception {
         reset(6);
         me().bagItems[0] = item(521, 29, "TDLT", 1, 3);

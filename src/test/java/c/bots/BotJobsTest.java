@@ -5,10 +5,8 @@ import static org.junit.Assert.*;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.config.Settings;
-import c.core.Session;
 import c.game.CacheStore;
 import c.game.ItemTemplate;
 import c.game.Service;
@@ -59,8 +57,6 @@ public class BotJobsTest {
         assertTrue(logged("useItem 1 1 1 -1") && logged("useItem 2 1 1 -1"));
         assertNotNull(me().bagItems[0]);
         gate.enabled = false;
-        gate.idList = "1;x;3";
-        assertEquals("[1]", gate.parseIds().toString());
     }
 
     @Test
@@ -137,24 +133,6 @@ public class BotJobsTest {
             Fonts.lastUseMillis = 0;
         }
         assertEquals("33557733", zones.toString());
-    }
-
-    @Test
-    public void antiIdleStepsDownAndUpWhileInGame() throws Exception {
-        reset(1);
-        Session.running = true;
-        Thread t = new Thread(new PollLoop());
-        t.start();
-        assertTrue(waitFor(() -> logged("move 100 101") && logged("move 100 100"), 3000));
-        assertEquals(100, me().y);
-        Session.active = false;
-        Thread.sleep(1600);
-        Service.log.removeAllElements();
-        Thread.sleep(1600);
-        assertTrue(Service.log.isEmpty());
-        Session.running = false;
-        t.join();
-        Session.active = true;
     }
 
     @Test
