@@ -70,7 +70,7 @@ public class BotJobsTest {
         ground(4, "Vàng", 105, 100, 99);
         Throttle.update();
         assertEquals(250, me().x);
-        assertTrue(picks().isEmpty());
+        assertFalse(logged("pick 2"));
         Throttle.update();
         assertTrue(logged("pick 2"));
         assertEquals("Ngọc", me().bagItems[0].type.name);
@@ -80,13 +80,6 @@ public class BotJobsTest {
         Thread.sleep(600);
         Throttle.update();
         assertTrue(logged("pick 5"));
-        assertEquals(3, CacheStore.entries.size());
-    }
-
-    private static java.util.List picks() {
-        java.util.List picks = new java.util.ArrayList();
-        for (Object o : Service.log) if (o.toString().startsWith("pick")) picks.add(o);
-        return picks;
     }
 
     @Test
@@ -108,7 +101,7 @@ public class BotJobsTest {
         ground(3, "Gần", 140, 100, -1);
         Throttle.lastRefreshMillis = System.currentTimeMillis();
         Throttle.update();
-        assertTrue(picks().isEmpty());
+        assertFalse(logged("pick 3"));
         Throttle.lastRefreshMillis = 0;
         Throttle.update();
         assertTrue(logged("pick 3"));

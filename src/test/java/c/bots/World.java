@@ -13,6 +13,7 @@ import c.media.Environment;
 import c.media.Signal;
 
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 /** Resets the stand-in world and builds its items. */
 class World {
@@ -57,13 +58,9 @@ class World {
         return Service.log.contains(line);
     }
 
-    interface Cond {
-        boolean ok();
-    }
-
-    static boolean waitFor(Cond c, long millis) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier c, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!c.ok()) {
+        while (!c.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
