@@ -13,16 +13,17 @@ import java.util.Vector;
 
 public class Service {
     private static final Service instance = new Service();
-    public static Vector log = new Vector();
+    /** The requests sent, oldest first. */
+    public static final Vector log = new Vector();
     private static final Random random = new Random();
 
     public static Service getInstance() {
         return instance;
     }
 
-    private static void log(String line) {
-        log.addElement(line);
-        System.out.println("request: " + line);
+    public void log(String request) {
+        log.addElement(request);
+        System.out.println("request: " + request);
     }
 
     private static int freeSlot() {
@@ -149,5 +150,17 @@ public class Service {
 
     public void pressKey(short zone) {
         sendSlot(zone);
+    }
+
+    public void move(byte type, int value) {
+        log("move " + type + " " + value);
+    }
+
+    public void startTwoSeconds() {
+        log("startTwoSeconds");
+    }
+
+    public void turn(byte type, byte value) {
+        log("turn " + type + " " + value);
     }
 }

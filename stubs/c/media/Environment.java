@@ -1,6 +1,6 @@
 // Stand-in for the game client's world state and characters: the player (one instance, under each
-// getter the mod uses: level, bag, box, position, HP, move target) and the other characters of the
-// zone (c.game.Player.bossList), and the map name.
+// getter the mod uses: level, bag, box, position, HP, move target) and the map; other characters,
+// monsters, NPCs and items on the map are Environments too (the zone's others: c.game.Player.bossList).
 package c.media;
 
 import c.game.Item;
@@ -12,8 +12,10 @@ public class Environment {
     public int playerLevel = 1;
     public int mapId;
     public String mapName = "";
+    /** Position of the feet, in pixels. */
     public int x;
     public int y;
+    /** Hit points; 0 or less is dead. */
     public int hp = 100;
     public int maxHp = 100;
     /** The bag; a null slot is empty. */
@@ -43,6 +45,22 @@ public class Environment {
     public SkillTimer timers = new SkillTimer();
     /** The character the player aims at. */
     public Object focus;
+    /** Set by the mod to have the game drop this character from the map. */
+    public boolean pendingRemoval;
+    /** Action state: 2 standing, 4 walking, 10 falling; others (1 flying, 14 dead...) keep the character put. */
+    public int mode = 2;
+    /** Facing: 1 right, -1 left. */
+    public int tileSize = 1;
+    /** The character this one follows (a disciple's master), or null. */
+    public Environment master;
+
+    public Environment() {
+    }
+
+    public Environment(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
 
     public static Environment now() {
         return world;
@@ -90,5 +108,10 @@ public class Environment {
             y = pendingItem.y;
             pendingItem = null;
         }
+    }
+
+    /** The player himself and those who follow him. */
+    public boolean isOnPlayerSide(Environment other) {
+        return other == this || other.master == this;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the game client's item option template.
+// Stand-in for the game client's item option template: its id and its text, "#" standing for the value.
 package c.media;
 
 public class SignalType {
+
     public int id;
     public String name;
 

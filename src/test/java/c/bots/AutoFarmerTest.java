@@ -120,7 +120,7 @@ public class AutoFarmerTest {
         AutoFarmer.parseExpireTime("Hạn: " + at); // ignored while iinfo is off
         Text g = new Text();
         AutoFarmer.getInstance().drawInfo(g);
-        assertEquals("[Hành trang: 3/4, TDLT Còn: 30 phút, Quần - 3 sao - Set 2]", g.lines.toString());
+        assertEquals("[Hành trang: 3/4, TDLT Còn: 30 phút, Quần - 3 sao - Set kích hoạt 2]", g.lines.toString());
         GameClient.failed = true;
         AutoFarmer.parseExpireTime("Hạn: " + at + " và 2000/01/01 00:00:00");
         AutoFarmer.parseExpireTime("không có ngày");

@@ -25,17 +25,17 @@ public class StateBuffer {
     // In modes 2, 4 and 10, moves the position ahead by tileSize * 24 when the tile checks allow it.
     public static void update() {
         if (enabled && (Environment.getState().mode == 2 || Environment.getState().mode == 4 || Environment.getState().mode == 10)) {
-            int x = Environment.getState().baseX + Environment.getState().tileSize * 24;
-            if (BossTypes.isBlocked(Environment.getState().baseX, Environment.getState().baseY - 24) != 0) {
+            int x = Environment.getState().x + Environment.getState().tileSize * 24;
+            if (BossTypes.isBlocked(Environment.getState().x, Environment.getState().y - 24) != 0) {
                 return;
             }
-            if (BossTypes.isBlocked(x, Environment.getState().baseY - 24) <= 0 || BossTypes.isBlocked(x, Environment.getState().baseY - 24) >= 14) {
+            if (BossTypes.isBlocked(x, Environment.getState().y - 24) <= 0 || BossTypes.isBlocked(x, Environment.getState().y - 24) >= 14) {
                 return;
             }
             int findIndex = findIndex(x);
             byte b2 = BossTypes.routeCount;
-            Environment.getState().baseX = x;
-            Environment.getState().baseY = findIndex * b2;
+            Environment.getState().x = x;
+            Environment.getState().y = findIndex * b2;
             Sessions.get().startOneSecond();
         }
     }
