@@ -1,6 +1,6 @@
 package app.net.io;
 
-import app.net.io.codec.Packet;
+import core.pipeline.message.packet.Packet;
 import core.pipeline.node.Codec;
 import core.pipeline.node.Node;
 import e.client.protocol.PacketDispatcher;
@@ -61,10 +61,10 @@ public final class ConnectionReader implements Runnable {
 		try {
 			while (node != null && node.isEmpty()) {
 				packet = codec.decode(node, input);
-				if (packet.id == -27) {
-					node.handleControl(packet);
+				if (packet.type == -27) {
+					node.write(packet);
 				} else {
-					this.packet.dispatch(node, packet);
+					this.packet.accept(node, packet);
 				}
 				packet.close();
 			}

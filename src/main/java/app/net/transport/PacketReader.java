@@ -3,7 +3,7 @@ package app.net.transport;
 import core.protocol.frame.ByteCodec;
 import core.protocol.frame.Frame;
 import d.client.net.PacketHandler;
-import app.net.transport.codec.Packet;
+import core.protocol.data.message.Message;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.Socket;
@@ -29,14 +29,14 @@ public final class PacketReader implements Runnable
 	@Override
 	public void run()
 	{
-		Packet packet = null;
+		Message packet = null;
 		try {
 			while (frame != null && frame.isEmpty())
 			{
 				packet = codec.readPacket(frame, stream);
 				// Packets with id -27 go to the frame itself, all others to the handler
-				if (packet.id == -27)
-					frame.handleControl(packet);
+				if (packet.mode == -27)
+					frame.readFrom(packet);
 				else talleLor.handle(frame, packet);
 				packet.release();
 			}

@@ -11,8 +11,8 @@ public interface Codec {
      * Only read and write may throw IOException; transform and inverse work per byte and declare
      * none.
      */
-    Packet read(Node parent, DataInputStream in) throws IOException;
-    byte transform(Node parent, byte data);
-    void write(Node parent, DataOutputStream out, Packet packet) throws IOException;
-    byte inverse(Node parent, byte data);
+    Packet decode(Node parent, DataInputStream in) throws IOException;
+    byte decodeByte(Node parent, byte data);
+    void encode(Node parent, DataOutputStream out, Packet packet) throws IOException;
+    byte encodeByte(Node parent, byte data);
 }

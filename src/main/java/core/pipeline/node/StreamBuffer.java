@@ -7,9 +7,9 @@ import java.io.DataOutputStream;
  * DataOutputStream and DataInputStream write and read multi-byte values in big-endian order.
  */
 public interface StreamBuffer {
-    DataOutputStream output();
-    DataInputStream input();
-    byte[] bytes();
+    DataOutputStream getDataOutput();
+    DataInputStream getDataInput();
+    byte[] getBytes();
     void close();
     void reset();
 }

@@ -7,14 +7,14 @@ import java.io.IOException;
 
 public interface ByteCodec {
 
-    public Message read(Frame self, DataInputStream in) throws IOException;
+    public Message readPacket(Frame self, DataInputStream in) throws IOException;
 
-    public void write(Frame self, DataOutputStream out, Message message) throws IOException;
+    public void writePacket(Frame self, DataOutputStream out, Message message) throws IOException;
 
     /**
      * Both map a single byte to a single byte, with the frame passed in as well.
      */
-    byte encode(Frame self, byte byt);
+    byte encodeByte(Frame self, byte byt);
 
-    byte decode(Frame self, byte byt);
+    byte decodeByte(Frame self, byte byt);
 }

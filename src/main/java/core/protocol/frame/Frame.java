@@ -37,9 +37,9 @@ public interface Frame {
      */
     public void append(byte[] value);
 
-    public byte[] toBytes();
+    public byte[] getKey();
 
-    public boolean isComplete();
+    public boolean isEncrypted();
 
     public void setComplete(boolean complete);
 }

@@ -8,7 +8,7 @@ public interface Channel {
 
 	DataInputStream input();
 
-	byte[] bytes();
+	byte[] toBytes();
 
 	/**
 	 * flush and rewind declare no IOException, so implementations must handle stream errors

@@ -2,9 +2,11 @@ package app.net.io.codec;
 
 import core.pipeline.node.Codec;
 import core.pipeline.node.Node;
+import core.pipeline.message.packet.Packet;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 public class XorCodec implements Codec {
@@ -46,6 +48,7 @@ public class XorCodec implements Codec {
 
 		for (int count = 0, offset = 0; count != -1 && offset < length; offset += count) {
 			count = stream.read(data, offset, length - offset);
+			if (count == -1) throw new EOFException();
 		}
 
 		if (node.isDirty()) {
@@ -72,13 +75,13 @@ public class XorCodec implements Codec {
 	public void encode(Node node, DataOutputStream stream, Packet packet)
 			throws IOException {
 
-		byte[] data = packet.getData();
+		byte[] data = packet.getBytes();
 
 		if (node.isDirty()) {
-			byte encodeIsaac = encodeByte(node, packet.id);
+			byte encodeIsaac = encodeByte(node, packet.type);
 			stream.writeByte(encodeIsaac);
 		} else {
-			stream.writeByte(packet.id);
+			stream.writeByte(packet.type);
 		}
 
 		if (data != null) {

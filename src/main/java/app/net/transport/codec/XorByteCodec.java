@@ -2,8 +2,10 @@ package app.net.transport.codec;
 
 import core.protocol.frame.ByteCodec;
 import core.protocol.frame.Frame;
+import core.protocol.data.message.Message;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 public class XorByteCodec implements ByteCodec
@@ -36,6 +38,7 @@ public class XorByteCodec implements ByteCodec
 		while (readed != -1 && bytesReaded < length)
 		{
 			readed = stream.read(data, bytesReaded, (length - bytesReaded));
+			if (readed == -1) throw new EOFException();
 			bytesReaded += readed;
 		}
 		
@@ -58,13 +61,13 @@ public class XorByteCodec implements ByteCodec
 	}
 
 	@Override
-	public void writePacket(Frame frame, DataOutputStream stream, Packet packet) throws IOException 
+	public void writePacket(Frame frame, DataOutputStream stream, Message packet) throws IOException 
 	{
-		byte[] data = packet.getData();
+		byte[] data = packet.toByteArray();
 		
 		if (frame.isEncrypted())
-			stream.writeByte(encodeByte(frame, packet.id));
-		else stream.writeByte(packet.id);
+			stream.writeByte(encodeByte(frame, packet.mode));
+		else stream.writeByte(packet.mode);
 		
 		if (data != null) {
 			int length = data.length;
