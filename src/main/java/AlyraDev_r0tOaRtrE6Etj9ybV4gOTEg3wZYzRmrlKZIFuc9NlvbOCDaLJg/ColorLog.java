@@ -1,6 +1,7 @@
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
 import unnamed.Static;
+import c.media.Clock;
 
 public class ColorLog {
 
