@@ -3,11 +3,25 @@
 // hooks from update(), passes pointer events on, and opens a chat box from its "Chat" command.
 package c.core;
 
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Client;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.NoticeOverlay;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.TextDisplay;
 import c.client.bossnotice.MainMenu;
+import c.features.Hud;
+import c.features.bossnotice.StateBuffer;
+import c.game.GameState;
+import c.game.Sessions;
+import c.game.StateTable;
+import c.game.TaskBase;
+import c.game.Timer;
+import c.media.BossTypes;
 import c.media.Environment;
 import c.view.BaseCanvas;
 
+import java.util.List;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -43,12 +57,41 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
 
+    /** The tile map of the map the player is on: a digit a tile type, '.' open air. */
+    public static final String[] MAP = {
+        "..............................",
+        "..............................",
+        "..............................",
+        "..............................",
+        "..............................",
+        "..............................",
+        ".....1........................",
+        "....11........................",
+        "...111....1..........22.......",
+        "...111....1.........222....1..",
+        "111111111111111111111111111111",
+        "111111111111111111111111111111",
+    };
+
     public GameCanvas() {
         instance = this;
         screenWidth = getWidth();
         screenHeight = getHeight();
         addCommand(CHAT);
         setCommandListener(this);
+        BossTypes.load(MAP);
+        Environment player = Environment.getPlayer();
+        player.x = 60;
+        player.y = 240;
+        for (int i = 0; i < 5; i++) {
+            GameState.timers[i] = new Timer(i % 2 + 1);
+            GameState.environments.add(new Environment(200 + 90 * i, 240));
+            GameState.autoPickItem.add(new Environment(150 + 110 * i, 216));
+            GameState.items.add(new Environment(100 + 150 * i, 240));
+            GameState.playerInfos.add(new Environment(130 + 70 * i, 240));
+        }
+        // a wait while the game connects; it counts down and hides by itself
+        NoticeOverlay.show();
     }
 
     /** Shows a text line on the game screen. */
@@ -67,6 +110,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         screenHeight = getHeight();
         g.setColor(0x203040);
         g.fillRect(0, 0, screenWidth, screenHeight);
+        c.game.Graphics gg = new c.game.Graphics(g);
+        paintMap(g, gg);
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
         g.setColor(0xFFFFFF);
@@ -86,14 +131,77 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
                 g.drawString((String) lines.elementAt(i), 2, screenHeight - (lines.size() - i) * lineHeight - 2, Graphics.TOP | Graphics.LEFT);
             }
         }
-        c.game.Graphics gg = new c.game.Graphics(g);
         // The mod's overlays paint here, on gg.
+        int now = GameState.time();
+        for (int i = 0; i < GameState.timers.length; i++) {
+            int x = 2 + i * 22;
+            int y = screenHeight - 22;
+            g.setColor(0x808080);
+            g.drawRect(x, y, 20, 20);
+            Timer skill = GameState.timers[i];
+            if (skill != null && skill.lastUse != 0) {
+                TimedDisplay.drawTime(gg, x, y + 10, skill.lastUse, now);
+            }
+        }
+        Client.screen.centerX = screenWidth / 2;
+        NoticeOverlay.draw(new Surface(g));
         MainMenu.draw(gg);
         game.menus.paint(gg);
     }
 
+    /** The tiles, items, NPCs, monsters, characters, the player and the effects, around the player. */
+    private void paintMap(Graphics g, c.game.Graphics gg) {
+        Environment player = Environment.getPlayer();
+        int camX = player.x - screenWidth / 2;
+        int camY = player.y - screenHeight / 2;
+        g.translate(-camX, -camY);
+        int tile = BossTypes.routeCount;
+        for (int r = 0; r < BossTypes.rows; r++) {
+            for (int c = 0; c < BossTypes.columns; c++) {
+                if (BossTypes.tileAt(c, r) != 0) {
+                    g.setColor(BossTypes.tileAt(c, r) == 1 ? 0x806040 : 0x608040);
+                    g.fillRect(c * tile, r * tile, tile, tile);
+                }
+            }
+        }
+        paintAll(g, GameState.playerInfos, 0xFFFF00, 6);
+        paintAll(g, GameState.items, 0x40C0FF, 20);
+        paintAll(g, GameState.autoPickItem, 0xFF4040, 14);
+        paintAll(g, GameState.environments, 0xFFFFFF, 22);
+        g.setColor(0x40FF40);
+        g.fillRect(player.x - 5, player.y - 22, 10, 22);
+        StateTable.counter = 0;
+        for (int i = 0; i < TaskBase.tasks.size(); i++) {
+            ((TaskBase) TaskBase.tasks.elementAt(i)).draw(gg);
+        }
+        g.translate(camX, camY);
+    }
+
+    private static void paintAll(Graphics g, List list, int color, int height) {
+        g.setColor(color);
+        for (int i = 0; i < list.size(); i++) {
+            Environment e = (Environment) list.get(i);
+            g.fillRect(e.x - 5, e.y - height, 10, height);
+        }
+    }
+
     /** Once a frame: the mod's per-frame hooks run here. */
     protected void update() {
+        PoolCleaner.clean();
+        if (!Sessions.get().holding()) {
+            StateBuffer.update();
+        }
+        TimedDisplay.update();
+        GameState.update();
+        NoticeOverlay.tick();
+    }
+
+    protected void showNotify() {
+        Hud.hidden = false;
+    }
+
+    protected void hideNotify() {
+        Hud.hidden = true;
     }
 
     /** The text typed in the chat box. */
