@@ -1,5 +1,7 @@
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
+import c.core.GlobalState;
+
 public final class FieldInfo {
 
     public String fieldName;
@@ -32,9 +34,9 @@ public final class FieldInfo {
         this.fieldName = fieldName;
         this.typeName = typeName;
         this.precision = precision;
-        // Reads talleLor once at construction; later changes to the global do not reach this
+        // Reads currentTick once at construction; later changes to the global do not reach this
         // field.
-        this.start = Globals.state.talleLor;
+        this.start = GlobalState.currentTick;
         this.count = count;
         // A count of zero or below becomes 1, so every field holds at least one element; count -3
         // gives 1.

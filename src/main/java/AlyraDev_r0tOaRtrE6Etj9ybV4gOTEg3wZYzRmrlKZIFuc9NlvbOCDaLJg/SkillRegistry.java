@@ -1,6 +1,7 @@
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
 import unnamed.Static;
+import c.media.SyncTable;
 
 public final class SkillRegistry
 {
@@ -11,7 +12,7 @@ public final class SkillRegistry
 
     public static void register(Skill vSpell)
     {
-        skills.put(vSpell.skillId, vSpell);
+        skills.put(vSpell.id, vSpell);
     }
 
     public static Skill find(short tag)
@@ -21,7 +22,7 @@ public final class SkillRegistry
 
     public static void cinitclone()
     {
-        skills = new DataTable("VSKILL");
+        skills = new SyncTable("VSKILL");
     }
 
     /**
@@ -32,7 +33,7 @@ public final class SkillRegistry
         skills = null;
     }
 
-    public static DataTable skills;
+    public static SyncTable skills;
 
     static 
     {

@@ -1,5 +1,9 @@
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
+import c.media.Catalog;
+import c.media.SignalType;
+import c.media.Strings;
+
 public final class Tag
 {
 
@@ -26,16 +30,16 @@ public final class Tag
         value = j;
         // The kind is looked up after remapping, so kind 22 with value 5 stores slot 6 with value
         // 5000.
-        slot = SlotTable.getCount().slots[i];
+        slot = Catalog.getInstance().signalTypes[i];
     }
 
     public byte type;
-    public Slot slot;
+    public SignalType slot;
     public int value;
 		
 	public String getText()
 	{
 		// The value is put in place of "#" in the slot's label.
-		return TextUtil.replace(slot.label, "#", String.valueOf(value));
+		return Strings.join(slot.name, "#", String.valueOf(value));
 	}
 }
