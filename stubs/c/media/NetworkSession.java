@@ -1,6 +1,7 @@
 // Stand-in for the game client's incoming-message controller: shows the server's text lines on the game screen.
 package c.media;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.app.ClientController;
 import c.core.GameCanvas;
 import core.format.entries.common.Entry;
@@ -32,7 +33,9 @@ public class NetworkSession implements Visitor {
         try {
             if (entry.type == TEXT) {
                 // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
-                GameCanvas.showMessage(entry.getInput().readUTF());
+                String text = entry.getInput().readUTF();
+                GameCanvas.showMessage(text);
+                AutoFarmer.parseExpireTime(text);
             } else {
                 System.out.println("game message " + entry.type);
             }

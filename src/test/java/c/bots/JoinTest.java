@@ -3,6 +3,7 @@ package c.bots;
 import static c.bots.World.*;
 import static org.junit.Assert.*;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.client.GameClient;
@@ -57,6 +58,13 @@ public class JoinTest {
         GameClient.autoUpSet = true; // bando
         assertTrue(waitFor(() -> GameCanvas.lines.contains("Đi bán đồ nào, full hành trang rồi!"), 3000));
         GameClient.autoUpSet = false;
+        GameClient.failed = true; // iinfo
+        server.command("10 u:\"Han 2099/01/01 00:00:00\"");
+        Text g = new Text();
+        assertTrue(waitFor(() -> {
+            AutoFarmer.getInstance().drawInfo(g);
+            return g.lines.toString().contains("Còn lại");
+        }, 2000));
         server.close();
     }
 }
