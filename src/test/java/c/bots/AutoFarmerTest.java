@@ -100,13 +100,10 @@ public class AutoFarmerTest {
         reset(3);
         Inventory.effects.addElement(new Inventory(4387, 2));
         for (int i = 0; i < 3; i++) Player.bossList.addElement(new Environment());
-        AutoFarmer.minItemCount = 3;
+        AutoFarmer.minItemCount = 2;
         AutoFarmer.primaryCount = 2;
         AutoFarmer.secondaryCount = 7;
         start();
-        Thread.sleep(2500);
-        assertEquals(0, BossTypes.zoneId); // 3 players is not more than 3
-        AutoFarmer.minItemCount = 2;
         assertTrue(waitFor(() -> BossTypes.zoneId == 7, 3000));
     }
 

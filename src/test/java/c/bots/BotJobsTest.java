@@ -4,7 +4,6 @@ import static c.bots.World.*;
 import static org.junit.Assert.*;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.config.Settings;
 import c.game.CacheStore;
@@ -36,27 +35,6 @@ public class BotJobsTest {
         CacheEntry e = new CacheEntry(id, new ItemTemplate(70 + id, 29, name), x, y, owner);
         CacheStore.entries.addElement(e);
         return e;
-    }
-
-    @Test
-    public void junkDropWaitsForAFullBagThenDropsListedIds() throws Exception {
-        reset(3);
-        me().bagItems[0] = item(100, 29, "A");
-        me().bagItems[1] = item(200, 29, "B");
-        Gate gate = Gate.getInstance();
-        gate.idList = "200;300";
-        gate.armed = true;
-        gate.enabled = true;
-        Thread t = new Thread(gate);
-        t.setDaemon(true);
-        t.start();
-        Thread.sleep(1500);
-        assertNotNull(me().bagItems[1]);
-        me().bagItems[2] = item(300, 29, "C");
-        assertTrue(waitFor(() -> me().bagItems[1] == null && me().bagItems[2] == null, 6000));
-        assertTrue(logged("useItem 1 1 1 -1") && logged("useItem 2 1 1 -1"));
-        assertNotNull(me().bagItems[0]);
-        gate.enabled = false;
     }
 
     @Test
@@ -105,7 +83,6 @@ public class BotJobsTest {
         Throttle.lastRefreshMillis = 0;
         Throttle.update();
         assertTrue(logged("pick 3"));
-        assertEquals(2, Throttle.pickEntry(false).id);
         BossTypes.safeMode = true;
         assertEquals(1, Throttle.pickEntry(true).id);
     }

@@ -49,12 +49,15 @@ public class JoinTest {
         CacheStore.entries.addElement(new CacheEntry(9, new ItemTemplate(77, 29, "Ngọc"), 130, 100, -1));
         assertTrue(waitFor(() -> me().bagItems[0] != null, 1000));
         Settings.verified = false;
-        Gate.getInstance().idList = "77"; // vutrac
+        Gate.getInstance().idList = "77"; // vutrac, only with a full bag
+        Gate.getInstance().armed = true;
         Gate.getInstance().enabled = true;
+        Thread.sleep(1500);
+        assertNotNull(me().bagItems[0]);
+        me().bagItems[1] = item(10, 0, "Áo");
         assertTrue(waitFor(() -> me().bagItems[0] == null, 4000));
         Gate.getInstance().enabled = false;
-        me().bagItems[0] = item(10, 0, "Áo");
-        me().bagItems[1] = item(11, 0, "Quần");
+        me().bagItems[0] = item(11, 0, "Quần");
         GameClient.autoUpSet = true; // bando
         assertTrue(waitFor(() -> GameCanvas.lines.contains("Đi bán đồ nào, full hành trang rồi!"), 3000));
         GameClient.autoUpSet = false;
