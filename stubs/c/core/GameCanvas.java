@@ -6,23 +6,35 @@ package c.core;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Client;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.NoticeOverlay;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
+import c.client.GameClient;
 import c.client.TextDisplay;
 import c.client.bossnotice.MainMenu;
 import c.features.Hud;
 import c.features.bossnotice.StateBuffer;
 import c.game.GameState;
+import c.game.Player;
 import c.game.Sessions;
 import c.game.StateTable;
 import c.game.TaskBase;
 import c.game.Timer;
 import c.media.BossTypes;
+import c.gui.GameWindow;
 import c.media.Environment;
 import c.game.GameScreen;
 import c.game.ListPanel;
 import c.game.Service;
 import c.mod.bossnotice.Notice;
+import d.client.ClientConfig.AutoBot;
+import d.client.ClientConfig.MapController;
+import d.client.ClientConfig.TaskRunner;
+import d.core.Engine;
 import c.view.BaseCanvas;
 
 import java.util.List;
@@ -61,6 +73,18 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
     private static final int LIST_X = 8, LIST_TOP = 24, LIST_WIDTH = 200, LIST_ROW = 16;
+
+    /** The bots' threads: each starts when its switch is on and none of it runs. */
+    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
+    private static int chatShown;
+
+    private static Thread keep(Thread thread, boolean on, Runnable bot) {
+        if (on && (thread == null || !thread.isAlive())) {
+            thread = new Thread(bot);
+            thread.start();
+        }
+        return thread;
+    }
 
     /** The tile map of the map the player is on: a digit a tile type, '.' open air. */
     public static final String[] MAP = {
@@ -127,7 +151,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
         g.setColor(0xFFFFFF);
-        g.drawString("Map " + BossTypes.currentMapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Map " + BossTypes.mapId + " khu " + BossTypes.zoneId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
         if (showFps) {
             g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
@@ -157,6 +181,16 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         Client.screen.centerX = screenWidth / 2;
         NoticeOverlay.draw(new Surface(g));
+        GameWindow.width = screenWidth;
+        if (GameClient.failed) {
+            AutoFarmer.getInstance().drawInfo(gg);
+        }
+        if (Engine.inverted) {
+            AutoBot.getInstance().drawMapObjects(gg);
+        }
+        if (MapController.running) {
+            TaskRunner.loadMapMenu().renderOverlay(gg);
+        }
         MainMenu.draw(gg);
         game.menus.paint(gg);
         paintList(g);
@@ -223,6 +257,19 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         GameState.update();
         NoticeOverlay.tick();
         Notice.getInstance().update();
+        if (junkDrop == null) {
+            junkDrop = keep(null, true, Gate.getInstance());
+        }
+        farmer = keep(farmer, GameClient.autoUpSet, AutoFarmer.getInstance());
+        antiIdle = keep(antiIdle, Session.running, new PollLoop());
+        specialItems = keep(specialItems, Engine.inverted, AutoBot.getInstance());
+        attacker = keep(attacker, MapController.running, TaskRunner.loadMapMenu());
+        Environment.now().walk();
+        Throttle.update();
+        Fonts.useNext();
+        for (; chatShown < Player.chat.lines.size(); chatShown++) {
+            showMessage((String) Player.chat.lines.elementAt(chatShown));
+        }
     }
 
     protected void showNotify() {

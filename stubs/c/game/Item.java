@@ -1,18 +1,22 @@
-// Stand-in for the game client's item: its template (id, type) and quantity.
+// Stand-in for the game client's item (c.game.Edge) under the name the utilities use: its template
+// (the same object as type) and quantity.
 package c.game;
 
-public class Item {
+import c.media.Signal;
 
-    public static class Template {
-        public short id;
-        public byte type;
-    }
+public class Item extends Edge {
 
-    public Template template = new Template();
+    public ItemTemplate template;
     public int quantity;
 
     public Item(int id, int quantity) {
-        template.id = (short) id;
+        this(new ItemTemplate(id, 0, "Item " + id), null);
         this.quantity = quantity;
+    }
+
+    public Item(ItemTemplate template, Signal[] effects) {
+        super(template, effects);
+        this.template = template;
+        this.quantity = 1;
     }
 }

@@ -1,16 +1,26 @@
-// Stand-in for the game client's character state: alive or dead, and the map-change and key locks.
+// Stand-in for the game client's game screen state: NPCs of the map, chat view, hunting switches
+// and the other characters of the zone; the key lock.
 package c.game;
 
+import java.util.Vector;
+
 public class Player {
-    private static Player me = new Player();
-
-    public static boolean changingMap;
+    /** NPCs of the map. */
+    public static Vector quests = new Vector();
+    public static ChatView chat = new ChatView();
+    /** Auto attack. */
+    public static boolean sellMode;
+    /** Auto move. */
+    public static boolean buyMode;
+    /** Other characters in the zone (c.media.Environment). */
+    public static Vector bossList = new Vector();
+    /** Keys locked: the map travel waits. */
     public static boolean keyLocked;
+    private static final Player screen = new Player();
+    /** Step of the screen's own auto attack. */
+    public int flag;
 
-    public int status;
-    public int hp = 100;
-
-    public static Player myChar() {
-        return me;
+    public static Player loadMapMenu() {
+        return screen;
     }
 }

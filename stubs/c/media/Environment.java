@@ -1,6 +1,6 @@
-// Stand-in for the game client's world state: the player (level, bag, box, position, HP, planet,
-// move target, task step) and the map;
-// other characters, monsters, NPCs and items on the map are Environments too.
+// Stand-in for the game client's world state and characters: the player (one instance, under each
+// getter the mod uses: level, bag, box, position, HP, move target) and the map; other characters,
+// monsters, NPCs and items on the map are Environments too (the zone's others: c.game.Player.bossList).
 package c.media;
 
 import c.game.Item;
@@ -18,8 +18,33 @@ public class Environment {
     /** Hit points; 0 or less is dead. */
     public int hp = 100;
     public int maxHp = 100;
+    /** The bag; a null slot is empty. */
     public Item[] bagItems = new Item[20];
     public Item[] boxItems = new Item[20];
+    /** Character status; 14 while the character cannot act. */
+    public int phase;
+    /** Gender: 0, 1 or 2. */
+    public int running;
+    /** Task progress. */
+    public TaskInfo player = new TaskInfo();
+    /** Where the character walks to; the game screen moves it there (walk()). */
+    public Tuple3 pendingItem;
+    /** Id of the character. */
+    public int serial = 1;
+    public String name = "";
+    /** Item on the ground being picked. */
+    public CacheEntry target;
+    /** Auto-hunting on. */
+    public boolean walking;
+    public boolean inCombat;
+    public boolean dialogOpen;
+    public boolean busy;
+    /** Other characters: status, above 0 while playing. */
+    public int weight = 1;
+    /** The selected skill. */
+    public SkillTimer timers = new SkillTimer();
+    /** The character the player aims at. */
+    public Object focus;
     /** Set by the mod to have the game drop this character from the map. */
     public boolean pendingRemoval;
     /** Action state: 2 standing, 4 walking, 10 falling; others (1 flying, 14 dead...) keep the character put. */
@@ -28,16 +53,6 @@ public class Environment {
     public int tileSize = 1;
     /** The character this one follows (a disciple's master), or null. */
     public Environment master;
-    /** Planet 0-2; the home map is 21 + planet. */
-    public int running;
-    /** Where a move goes while the position is locked. */
-    public Tuple3 target;
-    public Task player = new Task();
-
-    /** Task progress. */
-    public static class Task {
-        public short level;
-    }
 
     public Environment() {
     }
@@ -51,16 +66,48 @@ public class Environment {
         return world;
     }
 
-    public static Environment current() {
-        return world;
-    }
-
     public static Environment getPlayer() {
         return world;
     }
 
     public static Environment getState() {
         return world;
+    }
+
+    public static Environment talleLor() {
+        return world;
+    }
+
+    public static Environment current() {
+        return world;
+    }
+
+    public static Environment snapshot() {
+        return world;
+    }
+
+    /** Busy with something the anti-idle step must not disturb. */
+    public boolean logValue100Again() {
+        return busy;
+    }
+
+    /** Aims at the character. */
+    public void add(Object character) {
+        focus = character;
+    }
+
+    public void walkTo(int x, int y) {
+        pendingItem = new Tuple3(x, y);
+        walk();
+    }
+
+    /** One frame of walking: the stand-in arrives at the move target at once. */
+    public void walk() {
+        if (pendingItem != null) {
+            x = pendingItem.x;
+            y = pendingItem.y;
+            pendingItem = null;
+        }
     }
 
     /** The player himself and those who follow him. */

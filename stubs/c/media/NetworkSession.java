@@ -1,6 +1,7 @@
 // Stand-in for the game client's incoming-message controller: shows the server's text lines on the game screen.
 package c.media;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.app.ClientController;
 import c.core.GameCanvas;
 import c.mod.bossnotice.Notice;
@@ -36,6 +37,7 @@ public class NetworkSession implements Visitor {
                 String text = entry.getInput().readUTF();
                 GameCanvas.showMessage(text);
                 Notice.getInstance().handleMessage(text);
+                AutoFarmer.parseExpireTime(text);
             } else {
                 System.out.println("game message " + entry.type);
             }

@@ -14,6 +14,7 @@ import c.game.Graphics;
 import c.media.Environment;
 import c.client.GameClient;
 import c.gui.GameWindow;
+import c.mod.bossnotice.ItemHelper;
 import c.Static;
 
 import java.time.LocalDateTime;
@@ -81,8 +82,8 @@ public class AutoFarmer implements Runnable {
          Render.textDrawer.drawText(g, "Còn lại: " + TimeFormat.format(secondsLeft), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
       }
       y++;
-      for (int i = 0; i < Environment.getState().edges.length; i++) {
-         Edge ui = Environment.getState().edges[i];
+      for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+         Edge ui = Environment.getState().bagItems[i];
          if (ui != null && ui.isOpen() && (ui.isPrimary() || ui.isSecondary())) {
             Render.lineDrawer.drawText(g, describeEdge(ui), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
          }
@@ -91,8 +92,8 @@ public class AutoFarmer implements Runnable {
 
    private int countFreeSlots() {
       int freeSlots = 0;
-      for (int i = 0; i < Environment.getState().edges.length; i++) {
-         if (Environment.getState().edges[i] == null) {
+      for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+         if (Environment.getState().bagItems[i] == null) {
             freeSlots++;
          }
       }
@@ -100,14 +101,14 @@ public class AutoFarmer implements Runnable {
    }
 
    public int getEdgeCount() {
-      return Environment.getState().edges.length;
+      return Environment.getState().bagItems.length;
    }
 
    public void useEdges() {
       // Disabled entries are sent regardless of flags. Open entries are sent only if they are none
       // of primary, secondary or special.
-      for (int i = Environment.getState().edges.length - 1; i >= 0; i--) {
-         Edge ui = Environment.getState().edges[i];
+      for (int i = Environment.getState().bagItems.length - 1; i >= 0; i--) {
+         Edge ui = Environment.getState().bagItems[i];
          if (ui != null && ((ui.isOpen() && !ui.isPrimary() && !ui.isSecondary() && !ui.isSpecial()) || ui.isDisabled())) {
             PacketWriter.getInstance().send((byte)0, (byte)1, (short)i);
             PacketWriter.getInstance().send((byte)1, (byte)1, (short)i);
@@ -204,7 +205,7 @@ public class AutoFarmer implements Runnable {
                      ItemEntry item = findHealthPotion();
 
                      if (item != null) {
-                        int itemCount = ItemActions.countMatching(Environment.getState().mapData, Environment.getState().mapIndex, item.getSlot(), item.getAmount());
+                        int itemCount = ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount());
                         // While more than 100 matches remain, the item is only queued as
                         // pendingItem. State stays 1 and the check is retried on the next pass.
                         if (itemCount > 100) {
@@ -246,7 +247,7 @@ public class AutoFarmer implements Runnable {
                         }
                      }
                      if(itemEntry != null){
-                        int itemCount = ItemActions.countMatching(Environment.getState().mapData, Environment.getState().mapIndex, itemEntry.getSlot(), itemEntry.getAmount());
+                        int itemCount = ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, itemEntry.getSlot(), itemEntry.getAmount());
                         if (itemCount > 100) {
                            Environment.getState().pendingItem = new Tuple3(itemEntry.getSlot(), itemEntry.getAmount());
                            GameClient.flushNotices();
@@ -280,7 +281,7 @@ public class AutoFarmer implements Runnable {
                      Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
                      GameClient.retryCount = true;
                   }
-               } else if (Environment.getState().remaining <= 0) {
+               } else if (Environment.getState().hp <= 0) {
                   this.state = 3;
                   GameClient.retryCount = true;
                   Player.sellMode = false;
@@ -312,7 +313,7 @@ public class AutoFarmer implements Runnable {
                      // Runs at most once per 15 s and only while bagFull is set. bagFull is
                      // cleared afterwards, so updateBagFullFlag must set it again before the next
                      // send.
-                     if (ItemActions.elapsed(this.lastActionTime, 15000L) && this.bagFull) {
+                     if (ItemHelper.hasElapsed(this.lastActionTime, 15000L) && this.bagFull) {
                         this.lastActionTime = GameClient.now();
                         if (primaryCount == 1) {
                            PacketWriter.getInstance().sendSlot(-1);
@@ -370,12 +371,12 @@ public class AutoFarmer implements Runnable {
       Inventory item = Inventory.getItem(4387);
       if ((item == null || item.count < 2 || !Inventory.hasItem(4387))
               && this.getItemMinutesLeft() > 5
-              && ItemActions.hasEquipped(521)
+              && ItemHelper.hasItem(521)
       ) {
          // enough minutes left and item 521 is equipped
-         ItemActions.resetAll();
+         ItemHelper.tryUseTdltOnCooldown();
          GameClient.sleep(500L);
-         ItemActions.formatDuration();
+         ItemHelper.tryUseTdlt();
       } else if ((item == null || item.count < 2 || !Inventory.hasItem(4387))
               && this.getItemMinutesLeft() <= 5) {
          Player.chat.showMessage("Đi mua tdlt thôi!", 0);
@@ -409,7 +410,7 @@ public class AutoFarmer implements Runnable {
     * Returns 0 if there is no such entry, its effects are null, or it has no kind 1 effect.
     */
    public int getItemMinutesLeft() {
-      Edge[] uis = Environment.getState().edges;
+      Edge[] uis = Environment.getState().bagItems;
 
       int minutes = 0;
       for (Edge ui : uis) {
@@ -424,9 +425,9 @@ public class AutoFarmer implements Runnable {
             if (e == null) {
                continue;
             }
-            switch (e.kind.id) {
+            switch (e.type.id) {
                case 1:
-                  minutes += e.value;
+                  minutes += e.millis;
                   return minutes;
                default:
                   continue;
@@ -447,9 +448,9 @@ public class AutoFarmer implements Runnable {
          for (int i = 0; i < ui.effects.length; i++) {
             Signal e = ui.effects[i];
             if (e == null) continue;
-            switch (e.kind.id) {
+            switch (e.type.id) {
                case 107:
-                  sb.append(" - ").append(e.value).append(" sao");
+                  sb.append(" - ").append(e.millis).append(" sao");
                   break;
                case 127:
                case 128:
@@ -460,7 +461,7 @@ public class AutoFarmer implements Runnable {
                case 133:
                case 134:
                case 135:
-                  sb.append(" - ").append(e.kind.name);
+                  sb.append(" - ").append(e.type.name);
                   break;
             }
          }

@@ -664,9 +664,9 @@ implements ActionHandler
         addEdge(map, entranceNode, 0, null);
         addEdge(84, routeCount + 24, 1, new int[]{10, 0});
         if (ItemHelper.hasItem(992)) {
-            addEdge(BossTypes.currentMapId, 160, 0, null);
+            addEdge(BossTypes.mapId, 160, 0, null);
         }
-        int target = BossTypes.currentMapId;
+        int target = BossTypes.mapId;
         // The edges from 85..91 are added only when eventQueue itself lies in 85..91.
         if (target < 85 || target > 91) {
             return;
@@ -730,7 +730,7 @@ implements ActionHandler
                 return;
             }
             
-            if (Player.changingMap)
+            if (BossTypes.changing)
             {
             	return;
             }
@@ -785,7 +785,7 @@ implements ActionHandler
 	                    // findPaths run.
 	                    if (cachedList == null)
 	                    {
-	                        cachedList = findPaths(BossTypes.currentMapId, lastIndex);
+	                        cachedList = findPaths(BossTypes.mapId, lastIndex);
 	                    }
 	                    
 	                    if (Options.useCapsule && cachedList != null && !cachedList.isEmpty())
@@ -906,7 +906,7 @@ implements ActionHandler
             }
             
             // Back at the home map (21 + gender) after dying: start over towards the target.
-            if (paused && available && BossTypes.currentMapId == Environment.current().running + 21)
+            if (paused && available && BossTypes.mapId == Environment.current().running + 21)
             {
             	loadMap(lastIndex);
             	
@@ -919,7 +919,7 @@ implements ActionHandler
             
             // Arrival is checked before stepping, so currentIndex + 1 is only read when a next map
             // exists. An empty route throws here, and the catch ends the tick.
-            if (available && BossTypes.currentMapId == (Integer) cachedList.get(cachedList.size() - 1))
+            if (available && BossTypes.mapId == (Integer) cachedList.get(cachedList.size() - 1))
             {
             	available = false;
             	
@@ -930,15 +930,15 @@ implements ActionHandler
             	return;
             }
             
-            if (available && BossTypes.currentMapId  == (Integer) this.cachedList.get(this.currentIndex))
+            if (available && BossTypes.mapId  == (Integer) this.cachedList.get(this.currentIndex))
             {
-            	if (!Player.changingMap && !Player.keyLocked && Player.myChar().status != 14 && Player.myChar().hp > 0)
+            	if (!BossTypes.changing && !Player.keyLocked && Environment.current().phase != 14 && Environment.current().hp > 0)
             	{
             		final int nextIndex = (Integer) this.cachedList.get(this.currentIndex + 1);
             		
             		// Moves into maps 160-163, or from them to map 80, need item 992.
             		if (nextIndex >= 160 && nextIndex <= 163 || 
-            	            (BossTypes.currentMapId >= 160 && BossTypes.currentMapId <= 163) && nextIndex == 80)
+            	            (BossTypes.mapId >= 160 && BossTypes.mapId <= 163) && nextIndex == 80)
             		{
             			if (!ItemHelper.hasItem(992))
                         {
@@ -965,7 +965,7 @@ implements ActionHandler
             	{
             		// When dead or in status 14, the character returns to town. The paused flag
             		// lets the home-map branch resume the route later.
-            		if (Player.myChar().status == 14 || Player.myChar().hp <= 0)
+            		if (Environment.current().phase == 14 || Environment.current().hp <= 0)
             		{
             			Service.getInstance().returnToTown();
             			
@@ -980,7 +980,7 @@ implements ActionHandler
             {
 	            // Being on neither the current nor the next route map means the character left the
 	            // route. The route is asked for again towards lastIndex.
-	            if (available && cachedList != null && BossTypes.currentMapId != (Integer) cachedList.get(this.currentIndex) && BossTypes.currentMapId != (Integer) cachedList.get(this.currentIndex + 1))
+	            if (available && cachedList != null && BossTypes.mapId != (Integer) cachedList.get(this.currentIndex) && BossTypes.mapId != (Integer) cachedList.get(this.currentIndex + 1))
 	            {
 	            	loadMap(lastIndex);
 	            	
@@ -991,7 +991,7 @@ implements ActionHandler
             }
             
             // Reaching the next map advances the step and drops any pending target.
-            if (available && BossTypes.currentMapId == (Integer) cachedList.get(this.currentIndex + 1))
+            if (available && BossTypes.mapId == (Integer) cachedList.get(this.currentIndex + 1))
             {
 	            active2 = false;
 	            pendingEvent = null;	            
@@ -1008,7 +1008,7 @@ implements ActionHandler
     public static void setTarget(int x, int y) {
         // Only the target is recorded; the position is not changed or sent.
         if (ModFlags.closed) {
-            Environment.current().target = new Tuple3(x, y);
+            Environment.current().pendingItem = new Tuple3(x, y);
         } else if (!getInstance().available && (Math.abs(Environment.current().x - x) <= 576 || !BossTypes.hasTileFlag(x, y, 2))) {
             int dx = x - Environment.current().x;
             int absDx = Math.abs(dx);
@@ -1068,7 +1068,7 @@ implements ActionHandler
 
     public static int adjustY(int x, int y) {
         int ready = Environment.current().running;
-        int lag = BossTypes.currentMapId;
+        int lag = BossTypes.mapId;
         // Returns y - 1 only for x 42, 43 or 44 paired with zoneIndex 0, 7 or 14 and running not
         // 0, 1 or 2 respectively; for example, x 43, zoneIndex 7, running 0 and y 10 give 9.
         return !(ready != 0 && x == 42 && lag == 0 || ready != 1 && x == 43 && lag == 7 || ready != 2 && x == 44 && lag == 14) ? y : y - 1;
@@ -1298,7 +1298,7 @@ implements ActionHandler
 
     private void handlePacket(Edge packet) {
         try {
-            int command = BossTypes.currentMapId;
+            int command = BossTypes.mapId;
             if(packet.kind == 0) {
                 // Some map pairs use a fixed destination instead of the stored route
                 if(packet.code == 46 && command == 47) {
@@ -1457,8 +1457,8 @@ implements ActionHandler
      */
     private void removeByKey(int key) {
         // Null when no teleport-player list is stored, and then nothing is removed.
-        List checkList = edges.containsKey(BossTypes.currentMapId)
-                ? (List) edges.get(BossTypes.currentMapId) : null;
+        List checkList = edges.containsKey(BossTypes.mapId)
+                ? (List) edges.get(BossTypes.mapId) : null;
         
         if (checkList != null) {
             Iterator iter = checkList.iterator();
@@ -1507,7 +1507,7 @@ implements ActionHandler
             ItemHelper.sendUseItem(992);
             return;
         }
-        int i1 = BossTypes.currentMapId;
+        int i1 = BossTypes.mapId;
         short s = c.media.Environment.current().player.level;
         // Each gate needs the level above a threshold: 84 or 104 above 15, 63–83, 105–110 and
         // 131–133 above 21 (105–110 also not 23), 92–103 above 24.
@@ -1540,7 +1540,7 @@ implements ActionHandler
 
     public static boolean isNearCity() {
         // True only when the current map and the last accepted target both lie in 92–103.
-        return BossTypes.currentMapId >= 92 && BossTypes.currentMapId <= 103
+        return BossTypes.mapId >= 92 && BossTypes.mapId <= 103
                 && getInstance().lastIndex >= 92 && getInstance().lastIndex <= 103;
     }
 
@@ -1575,7 +1575,7 @@ implements ActionHandler
     // Moves the character to the point by the gate, then asks to go through to the map.
     private static void sendKey(Tuple3 point, int map) {
         setTarget(point.x, point.y);
-        if (BossTypes.currentMapId != map) {
+        if (BossTypes.mapId != map) {
             Service.getInstance().requestChangeMap();
         }
     }

@@ -51,6 +51,8 @@ public class NoticeTest {
         Environment me = Environment.current();
         me.running = 0;
         me.player.level = 40;
+        me.hp = me.maxHp;
+        me.phase = 0;
         Arrays.fill(me.bagItems, null);
         Options.useCapsule = false;
         int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}};
@@ -75,7 +77,7 @@ public class NoticeTest {
     }
 
     private List route(int from, int to) throws Exception {
-        BossTypes.currentMapId = from;
+        BossTypes.mapId = from;
         Notice.instance = null;
         x = Notice.getInstance();
         x.applyPending();
@@ -114,7 +116,7 @@ public class NoticeTest {
     @Test
     public void travelsByGatesAndNpcAndSearchesAgainOffTheRoute() throws Exception {
         x.loadMap(25);
-        for (int i = 0; i < 300 && BossTypes.currentMapId != 1; i++) {
+        for (int i = 0; i < 300 && BossTypes.mapId != 1; i++) {
             x.update();
             Thread.sleep(20);
         }
@@ -122,7 +124,7 @@ public class NoticeTest {
         drive("Đã tới nơi!", 300);
         assertTrue(said("Đang tìm đường!"));
         assertTrue(said("Đã tới nơi!"));
-        assertEquals(25, BossTypes.currentMapId);
+        assertEquals(25, BossTypes.mapId);
         assertTrue(Service.getInstance().log.contains("menu 10 0"));
     }
 
@@ -150,7 +152,7 @@ public class NoticeTest {
         Environment.current().bagItems[0] = new Item(992, 1);
         x.loadMap(162);
         assertTrue(Service.getInstance().log.contains("useItem 0 1 -1 992"));
-        assertEquals(160, BossTypes.currentMapId);
+        assertEquals(160, BossTypes.mapId);
     }
 
     @Test
@@ -165,7 +167,7 @@ public class NoticeTest {
             assertTrue(x.available);
             x.handleMessage(line);
             drive("Đã tới nơi!", 40);
-            assertEquals(21, BossTypes.currentMapId);
+            assertEquals(21, BossTypes.mapId);
         }
         assertFalse(AutoState.flushPending);
     }
@@ -180,7 +182,7 @@ public class NoticeTest {
         assertTrue(Service.getInstance().log.contains("useItem 0 1 3 -1"));
         assertTrue(Service.getInstance().log.contains("selectMap 3"));
         assertFalse(Service.getInstance().log.contains("requestChangeMap"));
-        assertEquals(25, BossTypes.currentMapId);
+        assertEquals(25, BossTypes.mapId);
     }
 
     @Test
