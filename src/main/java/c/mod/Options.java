@@ -4,6 +4,6 @@ package c.mod;
 public class Options {
     /** Jump ahead with a capsule while travelling. */
     public static boolean useCapsule;
-    /** Capsule jump under way (the "xtb" setting is restored afterwards). */
+    /** Spaceship hidden: on during a capsule jump, then back to the stored "xtb" setting. */
     public static boolean capsuleActive;
 }
