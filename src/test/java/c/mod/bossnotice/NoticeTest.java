@@ -25,12 +25,14 @@ import org.microemu.device.DeviceFactory;
 public class NoticeTest {
     private Notice x;
 
-    // The game screen's commands need a device; the program's own run sets a full one.
+    // The game screen's commands need a device; the program's own run sets a full one, and its frame
+    // loop, which steps the travel too, is stopped here.
     @BeforeClass
     public static void device() {
         if (DeviceFactory.getDevice() == null) {
             MainMenuTest.emulator();
         }
+        c.view.BaseCanvas.running = false;
     }
 
     // Planet 0: home 21 - 0 - 1 - 2 - 24 by gates, NPC 10 at 24 flies to 25; 42 hangs off 0.
