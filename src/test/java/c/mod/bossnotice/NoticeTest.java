@@ -188,6 +188,16 @@ public class NoticeTest {
     }
 
     @Test
+    public void walkOffATripEndsOnTheTarget() {
+        BossTypes.load(new String[]{"2222222222"});
+        Environment.current().x = 10;
+        Environment.current().y = 10;
+        Notice.setTarget(110, 10);
+        assertEquals(110, Environment.current().x);
+        BossTypes.load(GameCanvas.MAP);
+    }
+
+    @Test
     public void routeSearchRules() throws Exception {
         assertEquals(Arrays.asList(21, 0, 1, 2, 24, 25), route(21, 25));
         assertEquals(Arrays.asList(27, 3, 2, 24), route(27, 24));
