@@ -11,7 +11,7 @@ public final class FieldInfo {
         this.typeName = dbName;
         this.displayWidth = fieldDisplayLength;
 
-        this.stamp = game.core.Limits.talleLor;
+        this.stamp = c.core.GlobalState.currentTick;
         // Length is kept at least 1, so a zero or negative fieldLength such as 0 or -3 is stored
         // as 1.
         this.length = fieldLength > 0 ? fieldLength : 1;

@@ -15,11 +15,11 @@ public final class ImageEntry {
     public byte priority = 1;
 
     public ImageEntry() {
-        GameClock.talleLor();
+        GameClock.onFrameCreated();
     }
 
     public ImageEntry(final Image image, final byte priority) {
-        GameClock.talleLor();
+        GameClock.onFrameCreated();
         this.image = image;
         this.timestamp = 0L;
         this.priority = priority;

@@ -1,15 +1,17 @@
 package app.core;
 
 import b.Static;
+import c.game.SkillEntry;
+import c.media.SyncTable;
 
 public final class SkillRegistry {
-   public static SkillMap skills;
+   public static SyncTable skills;
 
    static {
           Static.regClass(87);cinitclone(); }
 
    public static void register(SkillEntry entry){
-      skills.put(entry.key, entry);
+      skills.put(entry.id, entry);
    }
 
    public static SkillEntry find(short id) {
@@ -17,7 +19,7 @@ public final class SkillRegistry {
    }
 
    public static void cinitclone(){
-      skills = new SkillMap("VSKILL");
+      skills = new SyncTable("VSKILL");
    }
 
    /**

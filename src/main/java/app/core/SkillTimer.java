@@ -1,5 +1,10 @@
 package app.core;
 
+import c.game.Graphics;
+import c.game.Renderer;
+import c.game.StateTable;
+import c.game.text;
+
 public final class SkillTimer extends Effect {
    private text label;
    private int index;
@@ -11,29 +16,29 @@ public final class SkillTimer extends Effect {
    public static void spawn(int skillId, int x, int y, int unused){
       SkillTimer t = new SkillTimer();
       // Skill ids start at 1, so id 1 reads labels[0] and id 0 would throw.
-      t.label = SkillLabels.labels[skillId - 1];
+      t.label = StateTable.states[skillId - 1];
       // number of times the frame sequence is played before removal
       t.originX = x; t.originY = y; t.ticks = 2;
-      effects.addElement(t);
+      tasks.addElement(t);
    }
 
    @Override
-   public void paint(Canvas2 c){
-      if (Canvas2.kind == 1) SkillLabels.frameCount++;
+   public void draw(Graphics c){
+      if (Graphics.mode == 1) StateTable.counter++;
       // The frame counter is static, so once eight paints are counted, no timer draws.
-      if (SkillLabels.frameCount < 8){
-         int ax = originX + label.frames[index].offsetX;
-         int ay = originY + label.frames[index].offsetY;
-         SkillDrawer.draw(c, label.frames[index].image, ax, ay, 0, 3);
+      if (StateTable.counter < 8){
+         int ax = originX + label.slots[index].id;
+         int ay = originY + label.slots[index].x;
+         Renderer.drawSprite(c, label.slots[index].y, ax, ay, 0, 3);
       }
    }
 
    @Override
    public void update(){
       index++;
-      if (index >= label.frames.length){
+      if (index >= label.slots.length){
          ticks--;
-         if (ticks <= 0){ effects.removeElement(this); return; }
+         if (ticks <= 0){ tasks.removeElement(this); return; }
          index = 0;
       }
    }
