@@ -1,11 +1,11 @@
 package app.logic.Lifecycle;
 
-import app.core.TimeFormatter;
-import app.core.FeatureFlags;
-import app.core.Notifier;
-import app.core.Network;
-import app.core.Item;
-import app.core.Context;
+import c.game.TimeFormat;
+import c.game.EffectState;
+import c.game.Notice;
+import c.game.Service;
+import c.game.Item;
+import c.media.Environment;
 import app.Static;
 
 import java.util.Random;
@@ -34,7 +34,7 @@ public class CapsuleHelper {
 	}
 
 	public static boolean hasItem(int itemId) {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.id == itemId) {
 				return true;
 			}
@@ -43,7 +43,7 @@ public class CapsuleHelper {
 	}
 
 	public static boolean hasCapsule() {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.id == 521) {
 				return true;
 			}
@@ -52,9 +52,9 @@ public class CapsuleHelper {
 	}
 
 	public static void useCapsuleIfFlagOff() {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			// The flag is checked per matching item, and only the first match is used.
-			if (item != null && item.template.id == 521 && !FeatureFlags.isEnabled(4387)) {
+			if (item != null && item.template.id == 521 && !EffectState.isActive(4387)) {
 				useItem(item.template.id);
 				return;
 			}
@@ -62,8 +62,8 @@ public class CapsuleHelper {
 	}
 
 	public static void useCapsuleIfFlagOn() {
-		for (Item item : Context.instance().items) {
-			if (item != null && item.template.id == 521 && FeatureFlags.isEnabled(4387)) {
+		for (Item item : Environment.getPlayer().bagItems) {
+			if (item != null && item.template.id == 521 && EffectState.isActive(4387)) {
 				useItem(item.template.id);
 				return;
 			}
@@ -72,7 +72,7 @@ public class CapsuleHelper {
 
 	public static void useItem(int itemId) {
 		// The id is narrowed to a short.
-		Network.instance().sendCommand((byte) 0, (byte) 1, (byte) -1, (short) itemId);
+		Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, (short) itemId);
 	}
 
 	// Chebyshev distance between two points
@@ -114,14 +114,14 @@ public class CapsuleHelper {
 		if (hasItem(521)) {
 			useItem(521);
 		} else {
-			Notifier.display.show("Không có TDLT", 0);
+			Notice.panel.show("Không có TDLT", 0);
 		}
 	}
 
 	public static int sumQuantityOfItem6() {
 		int total = 0;
 		// This sums storedItems, while sumQuantityOfItem6Again sums items.
-		for (Item item : Context.instance().storedItems) {
+		for (Item item : Environment.getPlayer().boxItems) {
 			if (item != null && item.template.type == 6) {
 				total += item.quantity;
 			}
@@ -131,7 +131,7 @@ public class CapsuleHelper {
 
 	public static int sumQuantityOfItem6Again() {
 		int total = 0;
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.type == 6) {
 				total += item.quantity;
 			}
@@ -148,7 +148,7 @@ public class CapsuleHelper {
 		} else if (hasItem(454)) {
 			useItem(454);
 		} else {
-			Notifier.display.show("Bông tai đâu rồi?????", 0);
+			Notice.panel.show("Bông tai đâu rồi?????", 0);
 		}
 	}
 
@@ -158,7 +158,7 @@ public class CapsuleHelper {
 		} else if (hasItem(193)) {
 			useItem(193);
 		} else {
-			Notifier.display.show("Hết capsule bay rồi!", 0);
+			Notice.panel.show("Hết capsule bay rồi!", 0);
 		}
 	}
 
@@ -167,7 +167,7 @@ public class CapsuleHelper {
 		// and 3600 goes to formatHours.
 		totalSeconds++;
 		if (totalSeconds > 3600) {
-			return TimeFormatter.formatHours(totalSeconds);
+			return TimeFormat.formatLong(totalSeconds);
 		}
 		if (totalSeconds < 60) {
 			return totalSeconds + "s";
