@@ -1,8 +1,8 @@
 package b.features.Lifecycle;
 
 import app.core.ChannelInfo;
-import app.core.Context;
-import b.core.Cooldowns;
+import c.media.Environment;
+import c.game.Sessions;
 import b.Static;
 
 public class CommandRunner {
@@ -23,33 +23,33 @@ public class CommandRunner {
     // Returns the first column from 6 up whose cell in the page's row is non-zero, or 0.
     public static int findFreeColumn(int page) {
         int startRow = 6;
-        int rowWidth = ChannelInfo.size;
+        int rowWidth = ChannelInfo.routeCount;
         int rowBase  = page / rowWidth;
-        int rowCount = ChannelInfo.size;
+        int rowCount = ChannelInfo.routeCount;
         for (int i = startRow; i < rowCount; i++) {
-            if (ChannelInfo.cellValue(rowBase, i) != 0) return i;
+            if (ChannelInfo.tileAt(rowBase, i) != 0) return i;
         }
         return 0;
     }
 
     public static void runCommand() {
         if (!active) return;
-        byte s = Context.instance().state;
+        int s = Environment.getState().mode;
         if (s != 2 && s != 4 && s != 10) return;
 
         int pageCost   = 24;
         int maxDelta   = 14;
         int zoneStart  = 24;
 
-        int newPage = Context.instance().page * pageCost + Context.instance().slot;
-        if (!(ChannelInfo.axisDelta(Context.instance().slot, Context.instance().origin - zoneStart) == 0
-              && ChannelInfo.axisDelta(newPage, Context.instance().origin - zoneStart) > 0
-              && ChannelInfo.axisDelta(newPage, Context.instance().origin - zoneStart) < maxDelta)) return;
+        int newPage = Environment.getState().tileSize * pageCost + Environment.getState().x;
+        if (!(ChannelInfo.isBlocked(Environment.getState().x, Environment.getState().y - zoneStart) == 0
+              && ChannelInfo.isBlocked(newPage, Environment.getState().y - zoneStart) > 0
+              && ChannelInfo.isBlocked(newPage, Environment.getState().y - zoneStart) < maxDelta)) return;
 
         int col       = findFreeColumn(newPage);
-        int rowHeight = ChannelInfo.size;
-        Context.instance().slot    = newPage;
-        Context.instance().origin  = col * rowHeight;
-        Cooldowns.get().startShortCooldown();
+        int rowHeight = ChannelInfo.routeCount;
+        Environment.getState().x    = newPage;
+        Environment.getState().y  = col * rowHeight;
+        Sessions.get().startOneSecond();
     }
 }

@@ -1,7 +1,7 @@
 package b.features.Lifecycle;
 
-import b.core.Session;
-import app.core.Context;
+import c.game.GameState;
+import c.media.Environment;
 import b.Static;
 
 public class ListCleaner {
@@ -25,27 +25,27 @@ public class ListCleaner {
         // flags.
         if (active) {
             // mark contexts that are no longer registered
-            if (!Session.contexts.isEmpty()) {
+            if (!GameState.environments.isEmpty()) {
                 // Contexts are only marked, never removed, so the list size stays fixed during the
                 // loop.
-                for (int i = 0; i < Session.contexts.size(); i++) {
-                    Context context = (Context) Session.contexts.get(i);
-                    if (Context.instance().isRegistered(context) == false) {
-                        context.dirty = true;
+                for (int i = 0; i < GameState.environments.size(); i++) {
+                    Environment context = (Environment) GameState.environments.get(i);
+                    if (Environment.getPlayer().isOnPlayerSide(context) == false) {
+                        context.pendingRemoval = true;
                     }
                 }
             }
         }
-        if (clearPendingZones && !Session.pendingZones.isEmpty()) {
+        if (clearPendingZones && !GameState.autoPickItem.isEmpty()) {
             // Clearing a full-range subList empties the list in place, so the same list object is
             // kept.
-            Session.pendingZones.subList(0, Session.pendingZones.size()).clear();
+            GameState.autoPickItem.subList(0, GameState.autoPickItem.size()).clear();
         }
-        if (clearPendingUnits && !Session.pendingUnits.isEmpty()) {
-            Session.pendingUnits.subList(0, Session.pendingUnits.size()).clear();
+        if (clearPendingUnits && !GameState.items.isEmpty()) {
+            GameState.items.subList(0, GameState.items.size()).clear();
         }
-        if (clearTertiary && !Session.playerInfo.isEmpty()) {
-            Session.playerInfo.subList(0, Session.playerInfo.size()).clear();
+        if (clearTertiary && !GameState.playerInfos.isEmpty()) {
+            GameState.playerInfos.subList(0, GameState.playerInfos.size()).clear();
         }
     }
 

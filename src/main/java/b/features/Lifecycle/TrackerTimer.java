@@ -1,11 +1,11 @@
 package b.features.Lifecycle;
 
-import b.core.Session;
-import app.core.Context;
-import b.core.Overlay;
-import b.core.Unit;
+import c.game.GameState;
+import c.media.Environment;
+import c.game.Fonts;
+import c.game.Timer;
 import app.core.Canvas2;
-import b.features.ZoneGate;
+import c.features.Hud;
 import b.Static;
 
 public class TrackerTimer {
@@ -37,7 +37,7 @@ public class TrackerTimer {
             } else {
                 sText = "0." + (gameTime - timer) / 10;
             }
-            Overlay.text.drawText(gc2, sText, x + 1, y - 5, Overlay.textColor, Overlay.shadowColor);
+            Fonts.defaultFont.drawString(gc2, sText, x + 1, y - 5, Fonts.textColor, Fonts.outlineColor);
         }
     }
 
@@ -50,10 +50,10 @@ public class TrackerTimer {
         if (!started) {
             return;
         }
-        if (ZoneGate.isReady()) {
+        if (Hud.isHidden()) {
             return;
         }
-        if (Context.instance().playerInfoEnabled <= 0) {
+        if (Environment.getPlayer().hp <= 0) {
             return;
         }
 
@@ -63,9 +63,9 @@ public class TrackerTimer {
                 // Flag slots use the same indices as Session.units.
                 for (int i = 0; i < unitFlags.length; i++) {
                     if (unitFlags[i]) {
-                        Unit unit = Session.units[i];
-                        if (unit != null && !unit.finished) {
-                            Session.zoneGate().move(unit, true);
+                        Timer unit = GameState.timers[i];
+                        if (unit != null && !unit.disabled) {
+                            GameState.getTimerBar().refresh(unit, true);
                         }
                     }
                 }
