@@ -1,9 +1,9 @@
 package b.features.Lifecycle;
 
 import app.core.ChannelInfo;
-import app.core.Context;
-import game.data.PacketSender;
-import game.data.Slot;
+import c.media.Environment;
+import c.game.Dispatcher;
+import c.game.Edge;
 import game.Static;
 
 import java.util.ArrayList;
@@ -35,23 +35,23 @@ public class PollingWorker implements Runnable {
         try {
             while (true) {
                 // Wait until the worker may act; when "allowed" is set, every slot must also be filled
-                while (!game.core.ZoneMonitor.zoneChanged || !active || ChannelInfo.isLocked()
-                        || Context.instance().state == 14
+                while (!game.core.ZoneMonitor.running || !active || ChannelInfo.talleLor()
+                        || Environment.talleLor().phase == 14
                         || allowed && countEmptySlots() != 0) {
                     game.core.ZoneMonitor.pause(1000L);
                 }
 
-                for (int i = Context.instance().slots.length - 1; i >= 0; i--) {
-                    Slot slot = Context.instance().slots[i];
+                for (int i = Environment.talleLor().bagItems.length - 1; i >= 0; i--) {
+                    Edge slot = Environment.talleLor().bagItems[i];
 
                     // The id list is reparsed for every slot, so a change to itemIds takes effect
                     // partway through a pass. An empty or unparsable itemIds matches nothing.
-                    if (slot != null && slot.item != null && !parseItemIds().isEmpty() && parseItemIds().contains(slot.item.id)) {
+                    if (slot != null && slot.type != null && !parseItemIds().isEmpty() && parseItemIds().contains(slot.type.id)) {
                         // The slot index is cast to byte, so indices above 127 wrap to negative
                         // values. Each matching slot takes two packets and about two seconds.
-                        PacketSender.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
+                        Dispatcher.get().send((byte) 1, (byte) 1, (byte) i, (short) -1);
                         game.core.ZoneMonitor.pause(1000L);
-                        PacketSender.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
+                        Dispatcher.get().send((byte) 2, (byte) 1, (byte) i, (short) -1);
                         game.core.ZoneMonitor.pause(1000L);
                     }
                 }
@@ -87,8 +87,8 @@ public class PollingWorker implements Runnable {
     private int countEmptySlots() {
         int count = 0;
 
-        for (int i = 0; i < Context.instance().slots.length; i++) {
-            if (Context.instance().slots[i] == null) {
+        for (int i = 0; i < Environment.talleLor().bagItems.length; i++) {
+            if (Environment.talleLor().bagItems[i] == null) {
                 ++count;
             }
         }
