@@ -2,10 +2,10 @@ package b.features.Lifecycle;
 
 import b.auto.Automation;
 import app.core.ChannelInfo;
-import b.game.Sprites;
+import c.game.Render;
 import b.game.PacketSender;
-import b.game.Enemy;
-import app.core.Context;
+import c.game.Edge;
+import c.media.Environment;
 import app.core.Canvas2;
 import b.Static;
 
@@ -21,24 +21,24 @@ public class TickRunner implements Runnable {
 
     public void drawEnemies(Canvas2 graphics) {
         int row = 0;
-        for (int i = 0; i < Context.getInstance().enemies.length; ++i) {
-            final Enemy enemy = Context.getInstance().enemies[i];
+        for (int i = 0; i < Environment.getState().bagItems.length; ++i) {
+            final Edge enemy = Environment.getState().bagItems[i];
             if (enemy == null) {
                 continue;
             }
             // Despite the method's name, only enemies whose id is in the isSkippedId list are
             // drawn.
-            if (!isSkippedId(enemy.info.id)) {
+            if (!isSkippedId(enemy.type.id)) {
                 continue;
             }
             // This is the reverse of run(): flag 93 hides an enemy here, but run() acts only on
             // enemies that have it.
-            if (enemy.hasFlag(93)) {
+            if (enemy.isFlagged(93)) {
                 continue;
             }
             // Row advances only for drawn enemies, so the entries stack 10 units apart with no
             // gaps.
-            Sprites.standard.draw(graphics, enemy.info.x, b.view.Screen.width / 2, row * 10, Sprites.MODE_NORMAL, Sprites.MODE_FLIPPED);
+            Render.textDrawer.drawText(graphics, enemy.type.name, c.gui.GameWindow.width / 2, row * 10, Render.color, Render.font);
             ++row;
         }
     }
@@ -46,17 +46,17 @@ public class TickRunner implements Runnable {
     @Override
     public void run() {
         // Running is checked once per pass, so a stop can wait out several seconds of pauses.
-        while (Automation.running) {
-            if (Automation.connected) {
+        while (Automation.inverted) {
+            if (Automation.active) {
                 try {
-                    if (Context.getInstance().playerInfoEnabled > 0 && Context.getInstance().gameStage != 14) {
-                        if (ChannelInfo.state == 176) {
-                            if (PathFinder.getInstance().getTarget() != null) {
-                                Automation.getInstance().lastCode = 176;
-                                Automation.getInstance().hasTarget = true;
+                    if (Environment.getState().hp > 0 && Environment.getState().phase != 14) {
+                        if (ChannelInfo.mapId == 176) {
+                            if (d.client.ClientConfig.ClientHolder.getInstance().getClient() != null) {
+                                Automation.getInstance().mapIndex = 176;
+                                Automation.getInstance().connected = true;
                                 Automation.pause(1000L);
                             } else {
-                                Automation.getInstance().hasTarget = false;
+                                Automation.getInstance().connected = false;
                                 PacketSender.getInstance().sendDelay(10);
                                 Automation.pause(500L);
                                 PacketSender.getInstance().sendAction((short) 10, (byte) 0);
@@ -65,13 +65,13 @@ public class TickRunner implements Runnable {
                         } else {
                             Automation.pause(1000L);
                             // The array index i is what gets sent as the enemy's slot.
-                            for (int i = Context.getInstance().enemies.length - 1; i >= 0; --i) {
-                                final Enemy enemy = Context.getInstance().enemies[i];
-                                if (enemy != null && enemy.info != null) {
-                                    if (!isSkippedId(enemy.info.id)) {
+                            for (int i = Environment.getState().bagItems.length - 1; i >= 0; --i) {
+                                final Edge enemy = Environment.getState().bagItems[i];
+                                if (enemy != null && enemy.type != null) {
+                                    if (!isSkippedId(enemy.type.id)) {
                                         continue;
                                     }
-                                    if (!enemy.hasFlag(93)) {
+                                    if (!enemy.isFlagged(93)) {
                                         continue;
                                     }
                                     // Each matched enemy gets action 1 then 2, and each adds two
@@ -83,7 +83,7 @@ public class TickRunner implements Runnable {
                                 }
                             }
                             Automation.pause(1000L);
-                            CapsuleHelper.delay(1540);
+                            d.client.ClientConfig.ItemUser.useSpecialItemOrWarn(1540);
                             Automation.pause(500L);
                             PacketSender.getInstance().sendAction((short) 5, (byte) 0);
                         }
