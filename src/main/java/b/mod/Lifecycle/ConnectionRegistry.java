@@ -1,8 +1,8 @@
 package b.mod.Lifecycle;
 
 import b.game.MenuActionListener;
-import b.game.NamedVector;
-import b.game.ImageLoader;
+import c.ui.NamedVector;
+import c.media.Clock;
 import b.game.GameService;
 import b.game.GameGraphics;
 import b.Static;
@@ -30,7 +30,7 @@ public class ConnectionRegistry implements MenuActionListener {
 	   }
 	   
 	   public static void draw(GameGraphics canvas) {
-	      if (loaded && !b.ui.MainCanvas.panel.isShowing) {
+	      if (loaded && !b.ui.MainCanvas.state.paused) {
 	         canvas.drawImage(menuImage, menuX, talleLor, 0);
 	      }
 
@@ -68,10 +68,10 @@ public class ConnectionRegistry implements MenuActionListener {
 		   case 0:
 		       switch(i) {
 		       case 1:
-		    	   CapsuleActions.useLowerTieredCapsule();
+		    	   CapsuleActions.useHealthCapsule();
 		       break;
 		       case 2:
-		    	   CapsuleActions.useTieredCapsule();
+		    	   CapsuleActions.useItemByPriority();
 		    	   break;
 		       case 3:
 		    	   GameService.getInstance().sendRequest((byte) 0,  -1);
@@ -84,10 +84,10 @@ public class ConnectionRegistry implements MenuActionListener {
 		    	   break;
 		       case 6:
 		    	   //load map
-		    	   MapLoader.getInstance().items();
+		    	   c.client.bossnotice.World.getInstance().snapshotNames();
 		    	   break;
 		       case 7: 
-		    	   b.mod.TextPrompt.getInstance().show("");
+		    	   c.client.Game.getInstance().sendCommand("");
 		    	   break;
 		       case 8:
 		    	   showMenu();
@@ -101,7 +101,7 @@ public class ConnectionRegistry implements MenuActionListener {
 
 	   public static void cinitclone() {
 	      loaded = true;
-	      menuImage = ImageLoader.load("/mainImage/myTexture2ddvpmenu.png");
+	      menuImage = Clock.createImage("/mainImage/myTexture2ddvpmenu.png");
 	      // right edge of the screen, vertically centered
 	      menuX = b.ui.MainCanvas.screenWidth - menuImage.getWidth();
 	      talleLor = b.ui.MainCanvas.screenHeight / 2 - menuImage.getHeight() / 2;
