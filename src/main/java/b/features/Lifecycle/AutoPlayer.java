@@ -3,15 +3,20 @@ package b.features.Lifecycle;
 import app.core.ChannelInfo;
 import b.game.TextFormat;
 import b.game.Bag;
-import b.game.Game;
-import b.game.Tile;
+import c.game.Player;
+import c.game.ItemEntry;
 import app.core.Cursor;
 import app.core.Key;
 import b.game.Painter;
 import b.game.Sender;
-import b.game.Slot;
+import c.game.Edge;
 import app.core.Canvas2;
 import b.Static;
+import c.game.Inventory;
+import c.media.Environment;
+import c.media.Signal;
+import c.media.Tuple3;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Notifier;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -53,7 +58,7 @@ public class AutoPlayer implements Runnable {
     * disabled, expireAt keeps its previous value.
     */
    public static void parseExpiry(String text) {
-      if (b.bot.Session.iInfoEnabled) {
+      if (b.bot.Session.failed) {
          Matcher matcher = Pattern.compile("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}").matcher(text);
          if (matcher.find()) {
             long millis = LocalDateTime.parse(matcher.group(), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -80,9 +85,9 @@ public class AutoPlayer implements Runnable {
       ++line;
       ++line;
 
-      for(int i = 0; i < app.core.Context.instance().slots.length; ++i) {
-         b.game.Slot slot = app.core.Context.instance().slots[i];
-         if (slot != null && slot.isUsable() && (slot.isBusy() || slot.isLocked())) {
+      for(int i = 0; i < Environment.getState().bagItems.length; ++i) {
+         Edge slot = Environment.getState().bagItems[i];
+         if (slot != null && slot.isOpen() && (slot.isPrimary() || slot.isSecondary())) {
             Painter.itemText.draw(canvas, this.describeSlot(slot), b.display.Window.width / 2, line * 10, Painter.font, Painter.color);
             ++line;
          }
@@ -93,8 +98,8 @@ public class AutoPlayer implements Runnable {
    private int countEmptySlots() {
       int count = 0;
 
-      for(int i = 0; i < app.core.Context.instance().slots.length; ++i) {
-         if (app.core.Context.instance().slots[i] == null) {
+      for(int i = 0; i < Environment.getState().bagItems.length; ++i) {
+         if (Environment.getState().bagItems[i] == null) {
             ++count;
          }
       }
@@ -103,16 +108,16 @@ public class AutoPlayer implements Runnable {
    }
 
    public int slotCount() {
-      return app.core.Context.instance().slots.length;
+      return Environment.getState().bagItems.length;
    }
 
    public void sellUnwanted() {
-      for(int i = app.core.Context.instance().slots.length - 1; i >= 0; --i) {
-         b.game.Slot slot = app.core.Context.instance().slots[i];
+      for(int i = Environment.getState().bagItems.length - 1; i >= 0; --i) {
+         Edge slot = Environment.getState().bagItems[i];
          // && binds tighter than ||, so a slot with isDone() true is sent whatever its other flags
          // are; any other slot must be usable, not busy, not locked and not hidden. Each chosen
          // index gets two packets and one flush.
-         if (slot.isUsable() && !slot.isBusy() && !slot.isLocked() && !slot.isHidden() || slot.isDone()) {
+         if (slot != null && (slot.isOpen() && !slot.isPrimary() && !slot.isSecondary() && !slot.isSpecial() || slot.isDisabled())) {
             Sender.newPacket().write((byte)0, (byte)1, (short)i);
             Sender.newPacket().write((byte)1, (byte)1, (short)i);
             b.bot.Session.flush();
@@ -124,10 +129,10 @@ public class AutoPlayer implements Runnable {
    /**
     * Returns the first entity with this code, or null when none is loaded.
     */
-   public Tile findCode16() {
-      for(int i = 0; i < Game.entities.size(); ++i) {
-         Tile tile = (Tile)Game.entities.elementAt(i);
-         if (tile != null && tile.info.code == 16) {
+   public ItemEntry findCode16() {
+      for(int i = 0; i < Player.quests.size(); ++i) {
+         ItemEntry tile = (ItemEntry)Player.quests.elementAt(i);
+         if (tile != null && tile.def.id == 16) {
             return tile;
          }
       }
@@ -135,10 +140,10 @@ public class AutoPlayer implements Runnable {
       return null;
    }
 
-   public Tile findCode7() {
-      for(int i = 0; i < Game.entities.size(); ++i) {
-         Tile tile = (Tile)Game.entities.elementAt(i);
-         if (tile != null && tile.info.code == 7) {
+   public ItemEntry findCode7() {
+      for(int i = 0; i < Player.quests.size(); ++i) {
+         ItemEntry tile = (ItemEntry)Player.quests.elementAt(i);
+         if (tile != null && tile.def.id == 7) {
             return tile;
          }
       }
@@ -146,10 +151,10 @@ public class AutoPlayer implements Runnable {
       return null;
    }
 
-   public Tile findCode8() {
-      for(int i = 0; i < Game.entities.size(); ++i) {
-         Tile tile = (Tile)Game.entities.elementAt(i);
-         if (tile != null && tile.info.code == 8) {
+   public ItemEntry findCode8() {
+      for(int i = 0; i < Player.quests.size(); ++i) {
+         ItemEntry tile = (ItemEntry)Player.quests.elementAt(i);
+         if (tile != null && tile.def.id == 8) {
             return tile;
          }
       }
@@ -157,10 +162,10 @@ public class AutoPlayer implements Runnable {
       return null;
    }
 
-   public Tile findCode9() {
-      for(int i = 0; i < Game.entities.size(); ++i) {
-         Tile tile = (Tile)Game.entities.elementAt(i);
-         if (tile != null && tile.info.code == 9) {
+   public ItemEntry findCode9() {
+      for(int i = 0; i < Player.quests.size(); ++i) {
+         ItemEntry tile = (ItemEntry)Player.quests.elementAt(i);
+         if (tile != null && tile.def.id == 9) {
             return tile;
          }
       }
@@ -168,10 +173,10 @@ public class AutoPlayer implements Runnable {
       return null;
    }
 
-   public Tile findCode39() {
-      for(int i = 0; i < Game.entities.size(); ++i) {
-         Tile tile = (Tile)Game.entities.elementAt(i);
-         if (tile != null && tile.info.code == 39) {
+   public ItemEntry findCode39() {
+      for(int i = 0; i < Player.quests.size(); ++i) {
+         ItemEntry tile = (ItemEntry)Player.quests.elementAt(i);
+         if (tile != null && tile.def.id == 39) {
             return tile;
          }
       }
@@ -185,11 +190,11 @@ public class AutoPlayer implements Runnable {
       // exception ends the pass but not the loop, keeping any state already changed.
       while(true) {
          while(true) {
-            if (!b.bot.Session.running) {
+            if (!b.bot.Session.autoUpSet) {
                return;
             }
 
-            if (b.bot.Session.started) {
+            if (b.bot.Session.walking) {
                try {
                   // Maps 24 to 26 are the ones opened by Hud.get().show(24 + channel) when the bag
                   // is full, so reaching one runs the selling branch.
@@ -197,12 +202,12 @@ public class AutoPlayer implements Runnable {
                      // These six maps are the ones buyCapsules() opens. A non-zero state on them
                      // runs the buying steps.
                      if (this.state != 0 && (ChannelInfo.mapId == 0 || ChannelInfo.mapId == 7 || ChannelInfo.mapId == 14 || ChannelInfo.mapId == 5 || ChannelInfo.mapId == 13 || ChannelInfo.mapId == 20)) {
-                        Tile tile;
+                        ItemEntry tile;
                         if (this.state == 4) {
-                           if (app.core.Context.instance().player != null && app.core.Context.instance().player.level >= 11) {
+                           if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
                               tile = this.findCode39();
                            } else {
-                              int job = app.core.Context.instance().job;
+                              int job = Environment.getState().running;
                               if (job == 0) {
                                  tile = this.findCode7();
                               } else if (job == 1) {
@@ -216,15 +221,15 @@ public class AutoPlayer implements Runnable {
                               // While countItem for the tile exceeds 100, only the cursor target
                               // is set and the pass ends. The next pass checks again before
                               // switching to state 2.
-                              if (Menu.countItem(app.core.Context.instance().menu, app.core.Context.instance().grid, tile.getX(), tile.getY()) > 100) {
-                                 app.core.Context.instance().target = new Cursor(tile.getX(), tile.getY());
+                              if (Menu.chebyshevDistance(Environment.getState().x, Environment.getState().y, tile.getSlot(), tile.getAmount()) > 100) {
+                                 Environment.getState().pendingItem = new Tuple3(tile.getSlot(), tile.getAmount());
                                  b.bot.Session.flush();
                               } else {
                                  this.state = 2;
                                  this.moving = true;
-                                 Sender.newPacket().writeInt(tile.info.code);
+                                 Sender.newPacket().writeInt(tile.def.id);
                                  b.bot.Session.flush();
-                                 Sender.newPacket().write((short)tile.info.code, (byte)0);
+                                 Sender.newPacket().write((short)tile.def.id, (byte)0);
                                  b.bot.Session.flush();
                                  b.bot.Session.flush();
                                  b.bot.Session.flush();
@@ -247,34 +252,34 @@ public class AutoPlayer implements Runnable {
 
                            this.moving = false;
                            this.state = 3;
-                           Game.chat.log("Mua xong rồi, quay lại map thôi!", 0);
-                           b.bot.Session.enabled = true;
+                           Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
+                           b.bot.Session.retryCount = true;
                         }
-                     } else if (app.core.Context.instance().events <= 0) {
+                     } else if (Environment.getState().hp <= 0) {
                         this.state = 3;
-                        b.bot.Session.enabled = true;
-                        Game.autoSell = false;
-                        Game.autoBuy = false;
-                        b.bot.Session.getUi().visible = false;
-                     } else if (!b.bot.Session.checking && !Hud.get().areaLocked) {
-                        b.bot.Session.enabled = true;
+                        b.bot.Session.retryCount = true;
+                        Player.sellMode = false;
+                        Player.buyMode = false;
+                        b.bot.Session.getPlayer().walking = false;
+                     } else if (!b.bot.Session.offline && !Notifier.getInstance().isReady) {
+                        b.bot.Session.retryCount = true;
                         // A full bag hides the UI, stops autoSell/autoBuy and sends the player to
                         // the sell map for the current channel.
                         if (this.countEmptySlots() <= 0) {
-                           Game.chat.log("Đi bán đồ nào, full hành trang rồi!", 0);
-                           Game.autoSell = false;
-                           Game.autoBuy = false;
-                           b.bot.Session.enabled = false;
-                           b.bot.Session.getUi().visible = false;
-                           Hud.get().show(24 + app.core.ChannelInfo.channel);
+                           Player.chat.showMessage("Đi bán đồ nào, full hành trang rồi!", 0);
+                           Player.sellMode = false;
+                           Player.buyMode = false;
+                           b.bot.Session.retryCount = false;
+                           b.bot.Session.getPlayer().walking = false;
+                           Notifier.getInstance().showNotice(24 + app.core.ChannelInfo.bossTier);
                            this.state = 1;
                         } else if (this.state == 3) {
-                           Game.chat.log("Tiếp tục phang quái!", 0);
+                           Player.chat.showMessage("Tiếp tục phang quái!", 0);
                            b.bot.Session.flush();
                            b.bot.Session.flush();
-                           Game.autoSell = true;
-                           Game.autoBuy = true;
-                           b.bot.Session.getUi().visible = true;
+                           Player.sellMode = true;
+                           Player.buyMode = true;
+                           b.bot.Session.getPlayer().walking = true;
                            this.state = 0;
                            this.talleLor = b.bot.Session.now();
                            this.routeReady = true;
@@ -283,7 +288,7 @@ public class AutoPlayer implements Runnable {
                            // Clearing it below blocks further sends until checkMapReady() or a
                            // state 3 resume sets it again. With threshold -1, only one send
                            // happens after each resume.
-                           if (Menu.timedOut(this.talleLor, 15000L) && this.routeReady) {
+                           if (Menu.hasElapsed(this.talleLor, 15000L) && this.routeReady) {
                               this.talleLor = b.bot.Session.now();
                               if (mode == 1) {
                                  Sender.newPacket().writeId(-1);
@@ -302,16 +307,16 @@ public class AutoPlayer implements Runnable {
                      }
                   } else {
                      if (this.state == 1) {
-                        Tile tile = this.findCode16();
+                        ItemEntry tile = this.findCode16();
                         if (tile != null) {
-                           if (Menu.countItem(app.core.Context.instance().menu, app.core.Context.instance().grid, tile.getX(), tile.getY()) > 100) {
-                              app.core.Context.instance().target = new Cursor(tile.getX(), tile.getY());
+                           if (Menu.chebyshevDistance(Environment.getState().x, Environment.getState().y, tile.getSlot(), tile.getAmount()) > 100) {
+                              Environment.getState().pendingItem = new Tuple3(tile.getSlot(), tile.getAmount());
                               b.bot.Session.flush();
                            } else {
                               this.state = 2;
                               this.selling = true;
-                              Sender.newPacket().writeInt(tile.info.code);
-                              Sender.newPacket().writeInt(tile.info.code);
+                              Sender.newPacket().writeInt(tile.def.id);
+                              Sender.newPacket().writeInt(tile.def.id);
                               b.bot.Session.flush();
                               b.bot.Session.flush();
                            }
@@ -322,8 +327,8 @@ public class AutoPlayer implements Runnable {
                         this.sellUnwanted();
                         this.selling = false;
                         this.state = 3;
-                        Game.chat.log("Bán xong rồi, quay lại map thôi!", 0);
-                        b.bot.Session.enabled = true;
+                        Player.chat.showMessage("Bán xong rồi, quay lại map thôi!", 0);
+                        b.bot.Session.retryCount = true;
                      }
                   }
                } catch (Exception e) {
@@ -339,8 +344,8 @@ public class AutoPlayer implements Runnable {
       if (!this.routeReady) {
          int count = 0;
 
-         for(int i = Game.pending.size() - 1; i >= 0; --i) {
-            if (((app.core.Context)Game.pending.get(i)).pendingRefresh > 0) {
+         for(int i = Player.bossList.size() - 1; i >= 0; --i) {
+            if (((Environment)Player.bossList.get(i)).weight > 0) {
                ++count;
             }
          }
@@ -355,7 +360,7 @@ public class AutoPlayer implements Runnable {
    }
 
    public void buyCapsules() {
-      Bag bag = Bag.find(4387);
+      Inventory bag = Inventory.getItem(4387);
       // The first branch runs when capsules are stocked (count of 4387 at least 2 and Bag.has), or
       // at most 5 minutes remain, or item 521 is absent. The menu reopen below runs only when
       // capsules are short, more than 5 minutes remain and item 521 is present.
@@ -363,30 +368,30 @@ public class AutoPlayer implements Runnable {
          // A buy trip starts only when capsules are short and at most 5 minutes remain. With no
          // item 521, remainingMinutes() is 0, so this check is met.
          if ((bag == null || bag.count < 2 || !Bag.has(4387)) && this.remainingMinutes() <= 5) {
-            Game.chat.log("Đi mua tdlt thôi!", 0);
-            Game.autoSell = false;
-            Game.autoBuy = false;
-            b.bot.Session.enabled = false;
-            b.bot.Session.getUi().visible = false;
+            Player.chat.showMessage("Đi mua tdlt thôi!", 0);
+            Player.sellMode = false;
+            Player.buyMode = false;
+            b.bot.Session.retryCount = false;
+            b.bot.Session.getPlayer().walking = false;
             // Level 11 and up picks the map by job (0, 7, 14); lower levels pick it by channel (5,
             // 13, 20).
-            if (app.core.Context.instance().player != null && app.core.Context.instance().player.level >= 11) {
-               int job = app.core.Context.instance().job;
+            if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
+               int job = Environment.getState().running;
                if (job == 0) {
-                  Hud.get().show(0);
+                  Notifier.getInstance().showNotice(0);
                } else if (job == 1) {
-                  Hud.get().show(7);
+                  Notifier.getInstance().showNotice(7);
                } else {
-                  Hud.get().show(14);
+                  Notifier.getInstance().showNotice(14);
                }
             } else {
-               byte channel = ChannelInfo.channel;
+               byte channel = ChannelInfo.bossTier;
                if (channel == 0) {
-                  Hud.get().show(5);
+                  Notifier.getInstance().showNotice(5);
                } else if (channel == 1) {
-                  Hud.get().show(13);
+                  Notifier.getInstance().showNotice(13);
                } else {
-                  Hud.get().show(20);
+                  Notifier.getInstance().showNotice(20);
                }
             }
 
@@ -394,9 +399,9 @@ public class AutoPlayer implements Runnable {
          }
       } else {
          // item 521 is missing: close and reopen the menu
-         Menu.close();
+         Menu.tryUseTdltOnCooldown();
          b.bot.Session.sleep(500L);
-         Menu.open();
+         Menu.tryUseTdlt();
       }
    }
 
@@ -405,18 +410,18 @@ public class AutoPlayer implements Runnable {
     */
    public int remainingMinutes() {
       int total = 0;
-      b.game.Slot[] slots = app.core.Context.instance().slots;
+      Edge[] slots = Environment.getState().bagItems;
       int length = slots.length;
 
       // only the first slot holding item 521 is read
       for(int i = 0; i < length; ++i) {
-         b.game.Slot slot = slots[i];
-         if (slot != null && slot.info.code == 521) {
-            if (slot.keys != null) {
-               for(int j = 0; j < slot.keys.length; ++j) {
-                  app.core.Key key = slot.keys[j];
-                  if (key != null && key.attr.id == 1) {
-                     total += key.value;
+         Edge slot = slots[i];
+         if (slot != null && slot.type.id == 521) {
+            if (slot.effects != null) {
+               for(int j = 0; j < slot.effects.length; ++j) {
+                  Signal key = slot.effects[j];
+                  if (key != null && key.type.id == 1) {
+                     total += key.millis;
                      break;
                   }
                }
@@ -428,17 +433,17 @@ public class AutoPlayer implements Runnable {
       return total;
    }
 
-   public String describeSlot(Slot slot) {
-      // slot.info.size only sets the capacity. Attr 107 appends its value with " sao", attrs 127
+   public String describeSlot(Edge slot) {
+      // The row starts with the item's name. Attr 107 appends its value with " sao", attrs 127
       // to 135 append their name, and other attrs add nothing.
-      StringBuilder builder = new StringBuilder(slot.info.size);
-      if (slot.keys != null) {
-         for(int i = 0; i < slot.keys.length; ++i) {
-            Key key = slot.keys[i];
+      StringBuilder builder = new StringBuilder(slot.type.name);
+      if (slot.effects != null) {
+         for(int i = 0; i < slot.effects.length; ++i) {
+            Signal key = slot.effects[i];
             if (key != null) {
-               switch(key.attr.id) {
+               switch(key.type.id) {
                case 107:
-                  builder.append(" - ").append(key.value).append(" sao");
+                  builder.append(" - ").append(key.millis).append(" sao");
                   break;
                case 127:
                case 128:
@@ -449,7 +454,7 @@ public class AutoPlayer implements Runnable {
                case 133:
                case 134:
                case 135:
-                  builder.append(" - ").append(key.attr.name);
+                  builder.append(" - ").append(key.type.name);
                }
             }
          }
