@@ -1,9 +1,9 @@
 package app.logic.Lifecycle;
 
-import c.game.TimeFormat;
-import c.game.EffectState;
-import c.game.Notice;
-import c.game.Service;
+import app.core.TimeFormatter;
+import app.core.FeatureFlags;
+import app.core.Notifier;
+import app.core.Network;
 import c.game.Item;
 import c.media.Environment;
 import app.Static;
@@ -54,7 +54,7 @@ public class CapsuleHelper {
 	public static void useCapsuleIfFlagOff() {
 		for (Item item : Environment.getPlayer().bagItems) {
 			// The flag is checked per matching item, and only the first match is used.
-			if (item != null && item.template.id == 521 && !EffectState.isActive(4387)) {
+			if (item != null && item.template.id == 521 && !FeatureFlags.isEnabled(4387)) {
 				useItem(item.template.id);
 				return;
 			}
@@ -63,7 +63,7 @@ public class CapsuleHelper {
 
 	public static void useCapsuleIfFlagOn() {
 		for (Item item : Environment.getPlayer().bagItems) {
-			if (item != null && item.template.id == 521 && EffectState.isActive(4387)) {
+			if (item != null && item.template.id == 521 && FeatureFlags.isEnabled(4387)) {
 				useItem(item.template.id);
 				return;
 			}
@@ -72,7 +72,7 @@ public class CapsuleHelper {
 
 	public static void useItem(int itemId) {
 		// The id is narrowed to a short.
-		Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, (short) itemId);
+		Network.instance().sendCommand((byte) 0, (byte) 1, (byte) -1, (short) itemId);
 	}
 
 	// Chebyshev distance between two points
@@ -114,7 +114,7 @@ public class CapsuleHelper {
 		if (hasItem(521)) {
 			useItem(521);
 		} else {
-			Notice.panel.show("Không có TDLT", 0);
+			Notifier.display.show("Không có TDLT", 0);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class CapsuleHelper {
 		} else if (hasItem(454)) {
 			useItem(454);
 		} else {
-			Notice.panel.show("Bông tai đâu rồi?????", 0);
+			Notifier.display.show("Bông tai đâu rồi?????", 0);
 		}
 	}
 
@@ -158,7 +158,7 @@ public class CapsuleHelper {
 		} else if (hasItem(193)) {
 			useItem(193);
 		} else {
-			Notice.panel.show("Hết capsule bay rồi!", 0);
+			Notifier.display.show("Hết capsule bay rồi!", 0);
 		}
 	}
 
@@ -167,7 +167,7 @@ public class CapsuleHelper {
 		// and 3600 goes to formatHours.
 		totalSeconds++;
 		if (totalSeconds > 3600) {
-			return TimeFormat.formatLong(totalSeconds);
+			return TimeFormatter.formatHours(totalSeconds);
 		}
 		if (totalSeconds < 60) {
 			return totalSeconds + "s";
