@@ -271,7 +271,7 @@ public class AutoPlayer implements Runnable {
                            Player.buyMode = false;
                            b.bot.Session.retryCount = false;
                            b.bot.Session.getPlayer().walking = false;
-                           Notifier.getInstance().showNotice(24 + app.core.ChannelInfo.bossTier);
+                           Hud.get().show(24 + app.core.ChannelInfo.bossTier);
                            this.state = 1;
                         } else if (this.state == 3) {
                            Player.chat.showMessage("Tiếp tục phang quái!", 0);
@@ -288,7 +288,7 @@ public class AutoPlayer implements Runnable {
                            // Clearing it below blocks further sends until checkMapReady() or a
                            // state 3 resume sets it again. With threshold -1, only one send
                            // happens after each resume.
-                           if (Menu.hasElapsed(this.talleLor, 15000L) && this.routeReady) {
+                           if (Menu.timedOut(this.talleLor, 15000L) && this.routeReady) {
                               this.talleLor = b.bot.Session.now();
                               if (mode == 1) {
                                  Sender.newPacket().writeId(-1);
@@ -378,20 +378,20 @@ public class AutoPlayer implements Runnable {
             if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
                int job = Environment.getState().running;
                if (job == 0) {
-                  Notifier.getInstance().showNotice(0);
+                  Hud.get().show(0);
                } else if (job == 1) {
-                  Notifier.getInstance().showNotice(7);
+                  Hud.get().show(7);
                } else {
-                  Notifier.getInstance().showNotice(14);
+                  Hud.get().show(14);
                }
             } else {
                byte channel = ChannelInfo.bossTier;
                if (channel == 0) {
-                  Notifier.getInstance().showNotice(5);
+                  Hud.get().show(5);
                } else if (channel == 1) {
-                  Notifier.getInstance().showNotice(13);
+                  Hud.get().show(13);
                } else {
-                  Notifier.getInstance().showNotice(20);
+                  Hud.get().show(20);
                }
             }
 
@@ -399,9 +399,9 @@ public class AutoPlayer implements Runnable {
          }
       } else {
          // item 521 is missing: close and reopen the menu
-         Menu.tryUseTdltOnCooldown();
+         Menu.close();
          b.bot.Session.sleep(500L);
-         Menu.tryUseTdlt();
+         Menu.open();
       }
    }
 
