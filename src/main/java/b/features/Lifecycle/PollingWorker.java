@@ -2,7 +2,7 @@ package b.features.Lifecycle;
 
 import app.core.ChannelInfo;
 import c.media.Environment;
-import c.game.Dispatcher;
+import game.data.PacketSender;
 import c.game.Edge;
 import game.Static;
 
@@ -49,9 +49,9 @@ public class PollingWorker implements Runnable {
                     if (slot != null && slot.type != null && !parseItemIds().isEmpty() && parseItemIds().contains(slot.type.id)) {
                         // The slot index is cast to byte, so indices above 127 wrap to negative
                         // values. Each matching slot takes two packets and about two seconds.
-                        Dispatcher.get().send((byte) 1, (byte) 1, (byte) i, (short) -1);
+                        PacketSender.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
                         game.core.ZoneMonitor.pause(1000L);
-                        Dispatcher.get().send((byte) 2, (byte) 1, (byte) i, (short) -1);
+                        PacketSender.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
                         game.core.ZoneMonitor.pause(1000L);
                     }
                 }
