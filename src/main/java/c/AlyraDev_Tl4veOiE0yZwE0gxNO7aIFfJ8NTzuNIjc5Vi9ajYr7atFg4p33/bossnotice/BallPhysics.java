@@ -16,8 +16,8 @@ public class BallPhysics {
             if(!c.input.Mouse.menu.open) {
                 if(c.input.Mouse.clicked) {
                     if(c.input.Mouse.leftButton) {
-                        if(isMouseOver(NoticeIcon.imageX, NoticeIcon.imageY, NoticeIcon.image.getWidth(), NoticeIcon.image.getHeight())) {
-                            NoticeIcon.activate();
+                        if(isMouseOver(c.client.bossnotice.MainMenu.imageX, c.client.bossnotice.MainMenu.imageY, c.client.bossnotice.MainMenu.image.getWidth(), c.client.bossnotice.MainMenu.image.getHeight())) {
+                            c.client.bossnotice.MainMenu.showMenu();
                             c.input.Mouse.updatePosition();
                         }
                     }
@@ -28,10 +28,10 @@ public class BallPhysics {
             if(isMouseOver(ConfigForm.logoX, ConfigForm.logoY, ConfigForm.logo.getWidth(), ConfigForm.logo.getHeight())) {
                 // The guard sets the anchor only once. Resetting it on every hovered update would
                 // make each later delta zero.
-                if(!ConfigForm.dragging) {
-                    ConfigForm.dragging = true;
-                    ConfigForm.lastMouseX = c.input.Mouse.mouseX;
-                    ConfigForm.lastMouseY = c.input.Mouse.mouseY;
+                if(!ConfigForm.debug) {
+                    ConfigForm.debug = true;
+                    ConfigForm.buffer = c.input.Mouse.mouseX;
+                    ConfigForm.timer = c.input.Mouse.mouseY;
                 }
             }
             // A left click over the logo toggles the form. The drag offset is applied only in the
@@ -39,24 +39,24 @@ public class BallPhysics {
             if(c.input.Mouse.leftButton) {
                 if(c.input.Mouse.clicked) {
                     if(isMouseOver(ConfigForm.logoX, ConfigForm.logoY, ConfigForm.logo.getWidth(), ConfigForm.logo.getHeight())) {
-                        ConfigForm.getInstance().toggle();
+                        ConfigForm.getInstance().showForm();
                         c.input.Mouse.updatePosition();
                     }
                 }
             } else {
-                if(ConfigForm.dragging) {
+                if(ConfigForm.debug) {
                     if(c.input.Mouse.started) {
                         if(c.input.Mouse.mouseMoved) {
                             if(!c.input.Mouse.clicked) {
                                 // Move the logo by how far the mouse moved since the last update
-                                int dx = c.input.Mouse.mouseX - ConfigForm.lastMouseX;
-                                int dy = c.input.Mouse.mouseY - ConfigForm.lastMouseY;
+                                int dx = c.input.Mouse.mouseX - ConfigForm.buffer;
+                                int dy = c.input.Mouse.mouseY - ConfigForm.timer;
                                 // The anchor moves before the offset is applied, so each update
                                 // counts only new movement. For example, a mouse going from 100 to
                                 // 104 shifts the logo 4 px, and a following update still at 104
                                 // adds nothing.
-                                ConfigForm.lastMouseX = c.input.Mouse.mouseX;
-                                ConfigForm.lastMouseY = c.input.Mouse.mouseY;
+                                ConfigForm.buffer = c.input.Mouse.mouseX;
+                                ConfigForm.timer = c.input.Mouse.mouseY;
                                 ConfigForm.logoX += dx;
                                 ConfigForm.logoY += dy;
                             }

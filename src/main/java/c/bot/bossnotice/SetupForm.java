@@ -3,6 +3,13 @@ package c.bot.bossnotice;
 import c.media.ConfigStore;
 import c.bot.BotSettings;
 import c.Static;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
+import c.mod.bossnotice.BossNoticeTasks;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -131,10 +138,10 @@ public class SetupForm implements CommandListener {
          try {
             BotSettings.hideChatVip = bossOptionsChoice.isSelected(0);
             Prefs.put("hideChatVip", BotSettings.hideChatVip);
-            BossNotifier.getInstance().huntEnabled = bossOptionsChoice.isSelected(1);
-            Prefs.put("huntBoss", BossNotifier.getInstance().huntEnabled);
-            BossNotifier.getInstance().tiaEnabled = bossOptionsChoice.isSelected(2);
-            Prefs.put("tiaBoss", BossNotifier.getInstance().tiaEnabled);
+            BossNotifier.getInstance().enabled = bossOptionsChoice.isSelected(1);
+            Prefs.put("huntBoss", BossNotifier.getInstance().enabled);
+            BossNotifier.getInstance().alertMode = bossOptionsChoice.isSelected(2);
+            Prefs.put("tiaBoss", BossNotifier.getInstance().alertMode);
             BossNotifier.getInstance().showTimes = bossOptionsChoice.isSelected(3);
             Prefs.put("bangHPBoss", BossNotifier.getInstance().showTimes);
             BossNotifier.getInstance().lastMessage = bossNameField.getString();
@@ -154,32 +161,32 @@ public class SetupForm implements CommandListener {
                Prefs.put("maxHP", maxHp);
             }
 
-            BeanSettings.askBean = beanChoice.isSelected(0);
-            Prefs.put("askBean", BeanSettings.askBean);
-            BeanSettings.donateBean = beanChoice.isSelected(1);
-            Prefs.put("donateBean", BeanSettings.donateBean);
-            BeanSettings.pickingBean = beanChoice.isSelected(2);
-            Prefs.put("pickingBean", BeanSettings.pickingBean);
-            BuffSettings.isBuff = beanChoice.isSelected(4);
-            Prefs.put("isBuff", BuffSettings.isBuff);
-            BeanSettings.nameDonate = beanTarget.getString();
-            Prefs.put("nameDonate", BeanSettings.nameDonate);
+            BossNoticeTasks.autoUseEnabled = beanChoice.isSelected(0);
+            Prefs.put("askBean", BossNoticeTasks.autoUseEnabled);
+            BossNoticeTasks.noticeEnabled = beanChoice.isSelected(1);
+            Prefs.put("donateBean", BossNoticeTasks.noticeEnabled);
+            BossNoticeTasks.flushEnabled = beanChoice.isSelected(2);
+            Prefs.put("pickingBean", BossNoticeTasks.flushEnabled);
+            BossWatch.armed = beanChoice.isSelected(4);
+            Prefs.put("isBuff", BossWatch.armed);
+            BossNoticeTasks.allowedList = beanTarget.getString();
+            Prefs.put("nameDonate", BossNoticeTasks.allowedList);
             // Both bean percentage fields start empty, so save stops here until they hold
             // integers.
-            BuffSettings.hpBuff = Integer.parseInt(beanHpField.getString());
-            Prefs.put("hpBuff", BuffSettings.hpBuff);
-            BuffSettings.mpBuff = Integer.parseInt(beanMpField.getString());
-            Prefs.put("mpBuff", BuffSettings.mpBuff);
+            BossWatch.minX = Integer.parseInt(beanHpField.getString());
+            Prefs.put("hpBuff", BossWatch.minX);
+            BossWatch.minY = Integer.parseInt(beanMpField.getString());
+            Prefs.put("mpBuff", BossWatch.minY);
             // The interval is in milliseconds, for example 5000 for five seconds.
-            ZoneSettings.timeChangeZone = Long.parseLong(zoneTimeField.getString());
-            Prefs.put("timeChangeZone", ZoneSettings.timeChangeZone);
-            ZoneSettings.zoneByTime = zoneListField.getString();
-            Prefs.put("zoneByTime", ZoneSettings.zoneByTime);
+            Fonts.cooldownMs = Long.parseLong(zoneTimeField.getString());
+            Prefs.put("timeChangeZone", Fonts.cooldownMs);
+            Fonts.slotList = zoneListField.getString();
+            Prefs.put("zoneByTime", Fonts.slotList);
 
-            LoadWatcher.sampling = pickNameField.getString();
-            Prefs.put("listCanPick", LoadWatcher.sampling);
-            LoadWatcher.pollDue = pickIdField.getString();
-            Prefs.put("listCanPickId", LoadWatcher.pollDue);
+            Throttle.allowedNames = pickNameField.getString();
+            Prefs.put("listCanPick", Throttle.allowedNames);
+            Throttle.allowedIds = pickIdField.getString();
+            Prefs.put("listCanPickId", Throttle.allowedIds);
 
             // Only the in-memory flag is set for index 0.
             PetSettings.enabled = petChoice.isSelected(0);
@@ -200,11 +207,11 @@ public class SetupForm implements CommandListener {
 
             PetSettings.changeZone = petChoice.isSelected(4);
             Prefs.put("changeZone", PetSettings.changeZone);
-            Gate.getInstance().autoDrop = dropChoice.isSelected(0);
-            Gate.getInstance().dropFullOnly = dropChoice.isSelected(1);
-            Prefs.put("isFull", Gate.getInstance().dropFullOnly);
-            Gate.getInstance().dropIds = dropIdField.getString();
-            Prefs.put("listItem", Gate.getInstance().dropIds);
+            Gate.getInstance().enabled = dropChoice.isSelected(0);
+            Gate.getInstance().armed = dropChoice.isSelected(1);
+            Prefs.put("isFull", Gate.getInstance().armed);
+            Gate.getInstance().idList = dropIdField.getString();
+            Prefs.put("listItem", Gate.getInstance().idList);
    
             BotSettings.autoBuffHp = gobackChoice.isSelected(0);
             Prefs.put("gbk", BotSettings.autoBuffHp);
@@ -224,18 +231,18 @@ public class SetupForm implements CommandListener {
             ConfigStore.put("numPls", numPlayers + "");
 
             // The main screen comes back before the message is shown, on both success and failure.
-            Display.getDisplay(c.Game.app.display).setCurrent(c.Game.screens.mainScreen);
-            c.Game.screens.showMessage("Đã lưu!");
+            Display.getDisplay(c.app.Flusher.instance).setCurrent(c.core.GameCanvas.instance);
+            c.core.GameCanvas.showMessage("Đã lưu!");
          } catch (Exception e) {
-            Display.getDisplay(c.Game.app.display).setCurrent(c.Game.screens.mainScreen);
+            Display.getDisplay(c.app.Flusher.instance).setCurrent(c.core.GameCanvas.instance);
             // The exception message is appended to the error text to show which value failed to
             // parse.
-            c.Game.screens.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!" + e.getMessage());
+            c.core.GameCanvas.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!" + e.getMessage());
          }
       } else if (command == closeCommand) {
          // Close drops edits without storing them. The next loadFields overwrites them with
          // current values.
-         Display.getDisplay(c.Game.app.display).setCurrent(c.Game.screens.mainScreen);
+         Display.getDisplay(c.app.Flusher.instance).setCurrent(c.core.GameCanvas.instance);
       }
 
    }
@@ -245,33 +252,33 @@ public class SetupForm implements CommandListener {
     * way to open the screen.
     */
    public void loadFields() {
-      // A stored goback type greater than the option count is reset to the first option before it
+      // A stored goback type past the last option is reset to the first option before it
       // is selected in the exclusive group.
-      if (AutoFarmer.primaryCount > afterGobackChoice.size()) {
+      if (AutoFarmer.primaryCount >= afterGobackChoice.size()) {
          AutoFarmer.primaryCount = 0;
       }
 
       bossOptionsChoice.setSelectedIndex(0, BotSettings.hideChatVip);
-      bossOptionsChoice.setSelectedIndex(1, BossNotifier.getInstance().huntEnabled);
-      bossOptionsChoice.setSelectedIndex(2, BossNotifier.getInstance().tiaEnabled);
+      bossOptionsChoice.setSelectedIndex(1, BossNotifier.getInstance().enabled);
+      bossOptionsChoice.setSelectedIndex(2, BossNotifier.getInstance().alertMode);
       bossOptionsChoice.setSelectedIndex(3, BossNotifier.getInstance().showTimes);
       bossNameField.setString(BossNotifier.getInstance().lastMessage);
       // Exclusive groups take setSelectedIndex(i, true), which also clears the other options.
       attackChoice.setSelectedIndex(Window2.getInstance().attackType, true);
       // Writes back the "min;max" form that commandAction splits.
       targetHpField.setString(Window2.getInstance().minHP + ";" + Window2.getInstance().maxHP);
-      beanChoice.setSelectedIndex(0, BeanSettings.askBean);
-      beanChoice.setSelectedIndex(1, BeanSettings.donateBean);
-      beanChoice.setSelectedIndex(2, BeanSettings.pickingBean);
+      beanChoice.setSelectedIndex(0, BossNoticeTasks.autoUseEnabled);
+      beanChoice.setSelectedIndex(1, BossNoticeTasks.noticeEnabled);
+      beanChoice.setSelectedIndex(2, BossNoticeTasks.flushEnabled);
       // Index 4 matches the buff flag read on save. Index 3 stays untouched.
-      beanChoice.setSelectedIndex(4, BuffSettings.isBuff);
-      beanTarget.setString(BeanSettings.nameDonate);
-      beanHpField.setString(BuffSettings.hpBuff + "");
-      beanMpField.setString(BuffSettings.mpBuff + "");
-      zoneTimeField.setString(ZoneSettings.timeChangeZone + "");
-      zoneListField.setString(ZoneSettings.zoneByTime);      
-      pickNameField.setString(LoadWatcher.sampling);      
-      pickIdField.setString(LoadWatcher.pollDue);
+      beanChoice.setSelectedIndex(4, BossWatch.armed);
+      beanTarget.setString(BossNoticeTasks.allowedList);
+      beanHpField.setString(BossWatch.minX + "");
+      beanMpField.setString(BossWatch.minY + "");
+      zoneTimeField.setString(Fonts.cooldownMs + "");
+      zoneListField.setString(Fonts.slotList);      
+      pickNameField.setString(Throttle.allowedNames);      
+      pickIdField.setString(Throttle.allowedIds);
 
       petChoice.setSelectedIndex(0, PetSettings.enabled);
       petChoice.setSelectedIndex(1, PetSettings.limitsEnabled);
@@ -280,15 +287,15 @@ public class SetupForm implements CommandListener {
       petChoice.setSelectedIndex(3, PetSettings.debug);
 
       petChoice.setSelectedIndex(4, PetSettings.changeZone);
-      dropChoice.setSelectedIndex(0, Gate.getInstance().autoDrop);
-      dropChoice.setSelectedIndex(1, Gate.getInstance().dropFullOnly);
-      dropIdField.setString(Gate.getInstance().dropIds);
+      dropChoice.setSelectedIndex(0, Gate.getInstance().enabled);
+      dropChoice.setSelectedIndex(1, Gate.getInstance().armed);
+      dropIdField.setString(Gate.getInstance().idList);
       gobackChoice.setSelectedIndex(0, BotSettings.autoBuffHp);
       gobackChoice.setSelectedIndex(1, BotSettings.autoPet);
       afterGobackChoice.setSelectedIndex(AutoFarmer.primaryCount, true);
       fixedZoneField.setString(AutoFarmer.secondaryCount + "");
       autoZoneField.setString(AutoFarmer.minItemCount + "");
-      Display.getDisplay(c.Game.app.display).setCurrent(form);
+      Display.getDisplay(c.app.Flusher.instance).setCurrent(form);
    }
 
    public static void cinitclone(){}   static{Static.regClass(21);cinitclone();}

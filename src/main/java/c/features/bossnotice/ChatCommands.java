@@ -1,0 +1,17 @@
+package c.features.bossnotice;
+
+import c.bot.bossnotice.SetupForm;
+import c.game.Service;
+
+/** The chat-command dispatch: a command of the help list runs its feature; other text is sent as chat. */
+public class ChatCommands {
+
+    public static void handle(String text) {
+        String cmd = text.trim().toLowerCase();
+        if (cmd.equals("cd")) {
+            SetupForm.getInstance().loadFields();
+        } else {
+            Service.getInstance().chat(text);
+        }
+    }
+}
