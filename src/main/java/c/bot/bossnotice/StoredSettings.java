@@ -19,7 +19,7 @@ public class StoredSettings {
         BossNotifier.getInstance().enabled = Prefs.getBoolean("huntBoss");
         BossNotifier.getInstance().alertMode = Prefs.getBoolean("tiaBoss");
         BossNotifier.getInstance().showTimes = Prefs.getBoolean("bangHPBoss");
-        if (has("bossName")) BossNotifier.getInstance().lastMessage = Prefs.getString("bossName");
+        BossNotifier.getInstance().lastMessage = Prefs.getString("bossName");
         if (has("typeAttack")) Window2.getInstance().attackType = Prefs.getInt("typeAttack");
         if (has("minHP")) Window2.getInstance().minHP = Prefs.getInt("minHP");
         if (has("maxHP")) Window2.getInstance().maxHP = Prefs.getInt("maxHP");
@@ -27,32 +27,37 @@ public class StoredSettings {
         BossNoticeTasks.noticeEnabled = Prefs.getBoolean("donateBean");
         BossNoticeTasks.flushEnabled = Prefs.getBoolean("pickingBean");
         BossWatch.armed = Prefs.getBoolean("isBuff");
-        if (has("nameDonate")) BossNoticeTasks.allowedList = Prefs.getString("nameDonate");
+        BossNoticeTasks.allowedList = Prefs.getString("nameDonate");
         if (has("hpBuff")) BossWatch.minX = Prefs.getInt("hpBuff");
         if (has("mpBuff")) BossWatch.minY = Prefs.getInt("mpBuff");
         if (has("timeChangeZone")) Fonts.cooldownMs = Prefs.getLong("timeChangeZone");
-        if (has("zoneByTime")) Fonts.slotList = Prefs.getString("zoneByTime");
-        if (has("listCanPick")) Throttle.allowedNames = Prefs.getString("listCanPick");
-        if (has("listCanPickId")) Throttle.allowedIds = Prefs.getString("listCanPickId");
+        Fonts.slotList = Prefs.getString("zoneByTime");
+        Throttle.allowedNames = Prefs.getString("listCanPick");
+        Throttle.allowedIds = Prefs.getString("listCanPickId");
         PetSettings.limitsEnabled = Prefs.getBoolean("autoPetHP");
         PetSettings.autoAttack = Prefs.getBoolean("autoPem");
         PetSettings.debug = Prefs.getBoolean("isFar");
         PetSettings.changeZone = Prefs.getBoolean("changeZone");
         Gate.getInstance().armed = Prefs.getBoolean("isFull");
-        if (has("listItem")) Gate.getInstance().idList = Prefs.getString("listItem");
+        Gate.getInstance().idList = Prefs.getString("listItem");
         BotSettings.autoBuffHp = Prefs.getBoolean("gbk");
         BotSettings.autoPet = Prefs.getBoolean("gbvt");
-        if (ConfigStore.get("typeGoback") != null) AutoFarmer.primaryCount = Integer.parseInt(ConfigStore.get("typeGoback"));
-        if (ConfigStore.get("zoneGoback") != null) AutoFarmer.secondaryCount = Integer.parseInt(ConfigStore.get("zoneGoback"));
-        if (ConfigStore.get("numPls") != null) AutoFarmer.minItemCount = Integer.parseInt(ConfigStore.get("numPls"));
-        ConfigForm.nameValue = ConfigStore.get("name_sv");
-        ConfigForm.ipValue = ConfigStore.get("ip_sv");
-        ConfigForm.portValue = ConfigStore.get("port_sv");
+        if (raw("typeGoback").length() > 0) AutoFarmer.primaryCount = Integer.parseInt(raw("typeGoback"));
+        if (raw("zoneGoback").length() > 0) AutoFarmer.secondaryCount = Integer.parseInt(raw("zoneGoback"));
+        if (raw("numPls").length() > 0) AutoFarmer.minItemCount = Integer.parseInt(raw("numPls"));
+        ConfigForm.nameValue = raw("name_sv");
+        ConfigForm.ipValue = raw("ip_sv");
+        ConfigForm.portValue = raw("port_sv");
         // A full server entry is the server this start connects to; otherwise the start keeps its setting.
         if (ConfigForm.getConfigString().length() > 0) {
             c.app.Flusher.host = ConfigForm.ipValue;
             c.app.Flusher.port = Integer.parseInt(ConfigForm.portValue);
         }
+    }
+
+    private static String raw(String key) {
+        String value = ConfigStore.get(key);
+        return value != null ? value : "";
     }
 
     private static boolean has(String key) {
