@@ -99,6 +99,15 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
     }
 
+    /** In full screen the commands have no labels: the left soft key runs Help, the right one Chat. */
+    protected void keyPressed(int keyCode) {
+        if (keyCode == -6) {
+            commandAction(helpCommand, this);
+        } else if (keyCode == -7) {
+            commandAction(chatCommand, this);
+        }
+    }
+
     protected void paint(Graphics g) {
         screenWidth = getWidth();
         screenHeight = getHeight();
