@@ -1,31 +1,42 @@
 // Stand-in for the game client's game screen: the concrete subclass of the canvas base (c.view.BaseCanvas).
-// It paints a plain view of the world and the mod's overlays, runs the mod's per-frame hooks from
-// update(), and passes pointer events on.
+// It paints a plain view of the world, the text lines and the mod's overlays, runs the mod's per-frame
+// hooks from update(), passes pointer events on, and opens a chat box from its "Chat" command.
 package c.core;
 
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BallPhysics;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
-import c.bot.bossnotice.StoredSettings;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
+import c.client.TextDisplay;
 import c.features.bossnotice.ChatCommands;
 import c.features.bossnotice.CommandHelp;
 import c.input.Mouse;
 import c.media.ConfigEntry;
 import c.media.EntityRegistry;
+import c.media.Environment;
 import c.notifier.Launcher;
 import c.render.GameGraphics;
 import c.view.BaseCanvas;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-
 public class GameCanvas extends BaseCanvas implements CommandListener {
+
+    public static GameCanvas instance;
+    public static int screenWidth;
+    public static int screenHeight;
+    /** The last text lines shown (server text, messages), newest last. */
+    public static final Vector lines = new Vector();
+
+    /** Paints the frame rate (the chat command "showfps"). */
+    public static boolean showFps;
 
     /** The game's popup panel; while it is visible the config icon is not drawn. */
     public static class Overlay {
@@ -33,20 +44,6 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     }
 
     public static final Overlay overlay = new Overlay();
-
-    /** The info line shown at the top of the game screen, and when it was set. */
-    public static String message;
-    private static long messageTime;
-
-    private final Command chatCommand = new Command("Chat", Command.SCREEN, 1);
-    private final Command helpCommand = new Command("Help", Command.SCREEN, 2);
-    private final Command okCommand = new Command("OK", Command.OK, 1);
-    private final Command backCommand = new Command("Back", Command.BACK, 1);
-    private TextBox chatBox;
-
-    public static GameCanvas instance;
-    public static int screenWidth;
-    public static int screenHeight;
 
     /** While on autoLogin, the MIDlet's shutdown() is ignored. */
     public boolean autoLogin;
@@ -57,55 +54,32 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     public static boolean pointerDown;
     public static boolean pointerDragged;
 
+    private static final Command CHAT = new Command("Chat", Command.SCREEN, 1);
+    private static final Command HELP = new Command("Help", Command.SCREEN, 2);
+    private static final Command OK = new Command("OK", Command.OK, 1);
+    private static final Command BACK = new Command("Back", Command.BACK, 2);
+    private TextBox chatBox;
+
     public GameCanvas() {
         instance = this;
         screenWidth = getWidth();
         screenHeight = getHeight();
-        StoredSettings.load();
+        ServerEntry.load();
         CommandHelp.register();
-        addCommand(chatCommand);
-        addCommand(helpCommand);
+        addCommand(CHAT);
+        addCommand(HELP);
         setCommandListener(this);
     }
 
+    /** Shows a text line on the game screen. */
     public static void showMessage(String text) {
-        message = text;
-        messageTime = System.currentTimeMillis();
-    }
-
-    public void commandAction(Command command, Displayable displayable) {
-        if (command == chatCommand) {
-            chatBox = new TextBox("Chat", "", 200, TextField.ANY);
-            chatBox.addCommand(okCommand);
-            chatBox.addCommand(backCommand);
-            chatBox.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(chatBox);
-        } else if (command == helpCommand) {
-            Form list = new Form("Help");
-            for (int i = 0; i < EntityRegistry.entries.size(); i++) {
-                ConfigEntry entry = (ConfigEntry) EntityRegistry.entries.elementAt(i);
-                if (entry.visible) {
-                    list.append(entry.name + "\n" + entry.help + "\n");
-                }
-            }
-            list.addCommand(backCommand);
-            list.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(list);
-        } else {
-            Display.getDisplay(GameMidlet.instance).setCurrent(this);
-            if (command == okCommand) {
-                ChatCommands.handle(chatBox.getString());
+        synchronized (lines) {
+            lines.addElement(text);
+            if (lines.size() > 8) {
+                lines.removeElementAt(0);
             }
         }
-    }
-
-    /** In full screen the commands have no labels: the left soft key runs Help, the right one Chat. */
-    protected void keyPressed(int keyCode) {
-        if (keyCode == -6) {
-            commandAction(helpCommand, this);
-        } else if (keyCode == -7) {
-            commandAction(chatCommand, this);
-        }
+        System.out.println("screen: " + text);
     }
 
     protected void paint(Graphics g) {
@@ -113,19 +87,77 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         screenHeight = getHeight();
         g.setColor(0x203040);
         g.fillRect(0, 0, screenWidth, screenHeight);
+        Environment world = Environment.now();
+        int lineHeight = g.getFont().getHeight();
+        g.setColor(0xFFFFFF);
+        g.drawString("Map " + world.mapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
+        if (showFps) {
+            g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
+        }
+        String text = TextDisplay.getInstance().text;
+        if (text != null) {
+            g.setColor(0xFFFF00);
+            g.drawString(text, 2, 2 + 3 * lineHeight, Graphics.TOP | Graphics.LEFT);
+        }
+        g.setColor(0xC0FFC0);
+        synchronized (lines) {
+            for (int i = 0; i < lines.size(); i++) {
+                g.drawString((String) lines.elementAt(i), 2, screenHeight - (lines.size() - i) * lineHeight - 2, Graphics.TOP | Graphics.LEFT);
+            }
+        }
         GameGraphics gg = new GameGraphics(g);
+        // The mod's overlays paint here, on gg.
         if (!Launcher.iconMode) {
             ConfigForm.paint(gg);
         }
-        if (message != null && System.currentTimeMillis() - messageTime < 3000) {
-            g.setColor(0xffffff);
-            g.drawString(message, 2, 2, Graphics.TOP | Graphics.LEFT);
+    }
+
+    /** Once a frame: the mod's per-frame hooks run here. */
+    protected void update() {
+    }
+
+    /** The text typed in the chat box. */
+    protected void chat(String text) {
+        ChatCommands.handle(text);
+    }
+
+    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat commands. */
+    protected void keyPressed(int keyCode) {
+        if (keyCode == -6) {
+            commandAction(HELP, this);
+        } else if (keyCode == -7) {
+            commandAction(CHAT, this);
         }
     }
 
-    protected void update() {
-        BallPhysics.update();
-        Mouse.clicked = false;
+    public void commandAction(Command command, Displayable displayable) {
+        if (command == CHAT) {
+            chatBox = new TextBox("Chat", "", 100, TextField.ANY);
+            chatBox.addCommand(OK);
+            chatBox.addCommand(BACK);
+            chatBox.setCommandListener(this);
+            Display.getDisplay(c.app.Flusher.instance).setCurrent(chatBox);
+            return;
+        }
+        if (command == HELP) {
+            // The game's info list: the help entries registered at start.
+            Form list = new Form("Help");
+            for (int i = 0; i < EntityRegistry.entries.size(); i++) {
+                ConfigEntry entry = (ConfigEntry) EntityRegistry.entries.elementAt(i);
+                if (entry.visible) {
+                    list.append(entry.name + "\n" + entry.help + "\n");
+                }
+            }
+            list.addCommand(BACK);
+            list.setCommandListener(this);
+            Display.getDisplay(c.app.Flusher.instance).setCurrent(list);
+            return;
+        }
+        Display.getDisplay(c.app.Flusher.instance).setCurrent(this);
+        if (command == OK && chatBox.getString().length() > 0) {
+            chat(chatBox.getString());
+        }
     }
 
     protected void dragged(int x, int y) {

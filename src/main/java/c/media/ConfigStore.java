@@ -1,50 +1,68 @@
 package c.media;
 
+import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-/**
- * The client's string store on the MIDP RecordStore: each key is a record store of its own whose
- * first record holds the value as UTF-8, so saved values survive a restart.
- */
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/** The settings store: one MIDP record per key, holding the key and its value as text. */
 public class ConfigStore {
 
-    /** The stored value, or null when the key was never saved. */
-    public static String get(String key) {
-        try {
-            RecordStore rs = RecordStore.openRecordStore(key, false);
+    private static ConfigStore instance;
+    private RecordStore store;
+
+    public static synchronized ConfigStore getInstance() {
+        if (instance == null) {
+            instance = new ConfigStore();
             try {
-                if (rs.getNumRecords() == 0) {
-                    return null;
-                }
-                byte[] data = rs.getRecord(1);
-                return data == null ? "" : new String(data, "UTF-8");
-            } finally {
-                rs.closeRecordStore();
+                instance.store = RecordStore.openRecordStore("settings", true);
+            } catch (RecordStoreException ex) {
+                ex.printStackTrace();
             }
-        } catch (Exception e) {
+        }
+        return instance;
+    }
+
+    public static void setValue(String key, int value) {
+        set(key, String.valueOf(value));
+    }
+
+    /** The stored value, or null. */
+    public static synchronized String get(String key) {
+        try {
+            int id = find(key);
+            if (id < 0) {
+                return null;
+            }
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(getInstance().store.getRecord(id)));
+            in.readUTF();
+            return in.readUTF();
+        } catch (Exception ex) {
             return null;
         }
     }
 
-    /** Stores the value; a failing record store throws, so the caller's error path runs. */
-    public static void set(String key, String value) {
+    public static synchronized void set(String key, String value) {
         try {
-            byte[] data = value.getBytes("UTF-8");
-            RecordStore rs = RecordStore.openRecordStore(key, true);
-            try {
-                if (rs.getNumRecords() == 0) {
-                    rs.addRecord(data, 0, data.length);
-                } else {
-                    rs.setRecord(1, data, 0, data.length);
-                }
-            } finally {
-                rs.closeRecordStore();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeUTF(key);
+            out.writeUTF(value);
+            byte[] data = bytes.toByteArray();
+            int id = find(key);
+            if (id < 0) {
+                getInstance().store.addRecord(data, 0, data.length);
+            } else {
+                getInstance().store.setRecord(id, data, 0, data.length);
             }
-        } catch (RecordStoreException e) {
-            throw new RuntimeException(e.toString());
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new RuntimeException(e.toString());
+        } catch (Exception ex) {
+            // A failing store reaches the caller, whose error path shows it.
+            throw new RuntimeException(ex.toString());
         }
     }
 
@@ -54,5 +72,21 @@ public class ConfigStore {
 
     public static void saveString(String key, String value) {
         set(key, value);
+    }
+
+    private static int find(String key) throws RecordStoreException, IOException {
+        RecordEnumeration records = getInstance().store.enumerateRecords(null, null, false);
+        try {
+            while (records.hasNextElement()) {
+                int id = records.nextRecordId();
+                DataInputStream in = new DataInputStream(new ByteArrayInputStream(getInstance().store.getRecord(id)));
+                if (key.equals(in.readUTF())) {
+                    return id;
+                }
+            }
+            return -1;
+        } finally {
+            records.destroy();
+        }
     }
 }

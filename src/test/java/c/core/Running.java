@@ -1,21 +1,43 @@
 package c.core;
 
+import gameserver.GameServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintStream;
+import java.io.Writer;
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.app.Headless;
 
-/** Starts the program once in MicroEmulator (headless) and waits for its game screen. */
+/** Starts the stand-in server and the program once in MicroEmulator (headless), and waits for the game screen. */
 public class Running {
 
+    /** The stand-in server's log. */
+    public static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    public static GameServer server;
+
     public static synchronized GameCanvas start() throws Exception {
-        if (GameCanvas.instance == null) {
-            new Thread(new Runnable() {
+        if (server == null) {
+            server = new GameServer(0, new PrintStream(log, true));
+            new Thread(server).start();
+            File jad = File.createTempFile("start", ".jad");
+            jad.deleteOnExit();
+            Writer out = new FileWriter(jad);
+            out.write("ip_sv: 127.0.0.1\nport_sv: " + server.port() + "\n");
+            out.close();
+            final String[] args = {"--usesystemclassloader", "--propertiesjad", jad.getPath(), "c.app.Flusher"};
+            new Thread() {
                 public void run() {
-                    Headless.main(new String[] {"--usesystemclassloader", "c.app.Flusher"});
+                    Headless.main(args);
                 }
-            }).start();
+            }.start();
+            for (int i = 0; i < 200 && GameMidlet.instance == null; i++) {
+                Thread.sleep(50);
+            }
             waitFor(null);
         }
         return GameCanvas.instance;
@@ -29,7 +51,7 @@ public class Running {
     public static Displayable waitFor(Displayable shown) throws Exception {
         for (int i = 0; i < 200; i++) {
             Displayable want = shown != null ? shown : GameCanvas.instance;
-            if (want != null && GameMidlet.instance != null && current() == want) {
+            if (want != null && current() == want) {
                 return want;
             }
             Thread.sleep(50);

@@ -3,7 +3,6 @@ package c.bot.bossnotice;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
@@ -11,7 +10,7 @@ import c.bot.BotSettings;
 import c.media.ConfigStore;
 import c.mod.bossnotice.BossNoticeTasks;
 
-/** Settings loaded at start: the running features get the values the setup and config forms stored. */
+/** Settings loaded at start: the running features get the values the setup form stored. */
 public class StoredSettings {
 
     public static void load() {
@@ -45,14 +44,6 @@ public class StoredSettings {
         if (raw("typeGoback").length() > 0) AutoFarmer.primaryCount = Integer.parseInt(raw("typeGoback"));
         if (raw("zoneGoback").length() > 0) AutoFarmer.secondaryCount = Integer.parseInt(raw("zoneGoback"));
         if (raw("numPls").length() > 0) AutoFarmer.minItemCount = Integer.parseInt(raw("numPls"));
-        ConfigForm.nameValue = raw("name_sv");
-        ConfigForm.ipValue = raw("ip_sv");
-        ConfigForm.portValue = raw("port_sv");
-        // A full server entry is the server this start connects to; otherwise the start keeps its setting.
-        if (ConfigForm.getConfigString().length() > 0) {
-            c.app.Flusher.host = ConfigForm.ipValue;
-            c.app.Flusher.port = Integer.parseInt(ConfigForm.portValue);
-        }
     }
 
     private static String raw(String key) {

@@ -21,9 +21,6 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.core.GameCanvas;
 import c.core.Running;
 import c.features.bossnotice.ChatCommands;
-import c.game.Service;
-import c.media.ConfigEntry;
-import c.media.EntityRegistry;
 
 public class SetupFormTest {
 
@@ -61,7 +58,7 @@ public class SetupFormTest {
         ((TextField) item("zoneListField")).setString("1;2");
         ((TextField) item("fixedZoneField")).setString("7");
         save();
-        assertEquals("Đã lưu!", GameCanvas.message);
+        assertEquals("Đã lưu!", GameCanvas.lines.lastElement());
         assertTrue(Gate.getInstance().armed);
         assertEquals(40, BossWatch.minX);
         assertEquals("1;2", Fonts.slotList);
@@ -72,7 +69,7 @@ public class SetupFormTest {
         openByChat();
         ((TextField) item("beanHpField")).setString("abc");
         save();
-        assertEquals("Lỗi dữ liệu, vui lòng kiểm tra lại!For input string: \"abc\"", GameCanvas.message);
+        assertEquals("Lỗi dữ liệu, vui lòng kiểm tra lại!For input string: \"abc\"", GameCanvas.lines.lastElement());
 
         openByChat();
         SetupForm.getInstance().commandAction((Command) item("closeCommand"), (Displayable) item("form"));
@@ -96,21 +93,6 @@ public class SetupFormTest {
         openByChat();
         assertEquals("457;458", ((TextField) item("dropIdField")).getString());
         assertEquals("5", ((TextField) item("autoZoneField")).getString());
-        SetupForm.getInstance().commandAction((Command) item("closeCommand"), (Displayable) item("form"));
-        waitFor(null);
-    }
-
-    @Test
-    public void theHelpEntryListsTheChatCommandsAndPlainTextIsChat() throws Exception {
-        ConfigEntry entry = (ConfigEntry) EntityRegistry.entries.elementAt(0);
-        assertEquals("NovaTool - Lệnh Chat", entry.name);
-        assertEquals(52, entry.help.split("\n").length);
-        assertTrue(entry.visible);
-
-        ChatCommands.handle("xin chao");
-        assertEquals("xin chao", Service.getInstance().lastChat);
-        openByChat();
-        assertEquals("xin chao", Service.getInstance().lastChat);
         SetupForm.getInstance().commandAction((Command) item("closeCommand"), (Displayable) item("form"));
         waitFor(null);
     }
