@@ -11,8 +11,8 @@ import org.junit.Test;
 public class ConfigReaderTest {
 
     @BeforeClass
-    public static void rms() {
-        MemoryRms.install();
+    public static void rms() throws Exception {
+        c.core.Running.start();
     }
 
     @Test
