@@ -18,7 +18,7 @@ if [ "$MAIN" = org.microemu.app.Main ] && [ -z "${DISPLAY:-}" ]; then
 fi
 # The program starts a second after the stand-in, which keeps the foreground: it logs every message
 # and sends the lines typed here (or listed in SCRIPT).
-(sleep 1; exec java -cp "target/classes:$EMU" $MAIN --rms memory --propertiesjad target/start.jad c.app.Flusher \
+(sleep 1; exec java -cp "target/classes:$EMU" $MAIN --rms file --propertiesjad target/start.jad c.app.Flusher \
   > target/emulator.log 2>&1) &
 PIDS+=($!)
 java -cp target/classes gameserver.GameServer "$PORT" ${1:+"$1"}
