@@ -5,6 +5,9 @@ import javax.microedition.lcdui.Image;
 
 public class Graphics {
 
+    /** The drawing mode (1: the phone's own scale); effects count their draws in mode 1. */
+    public static int mode = 1;
+
     public final javax.microedition.lcdui.Graphics g;
 
     public Graphics(javax.microedition.lcdui.Graphics g) {
@@ -19,7 +22,19 @@ public class Graphics {
         g.drawLine(x1, y1, x2, y2);
     }
 
+    public void drawRect(int x, int y, int w, int h) {
+        g.drawRect(x, y, w, h);
+    }
+
     public void drawImage(Image img, int x, int y, int anchor) {
         g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
+    }
+
+    public void fillRect(int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
+    }
+
+    public void drawString(String text, int x, int y, int anchor) {
+        g.drawString(text, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
 }

@@ -4,23 +4,33 @@ package c.game;
 
 import c.media.Environment;
 
+import java.util.Vector;
+
 public class Service {
 
     private static final Service instance = new Service();
+
+    /** The requests sent, oldest first. */
+    public final Vector log = new Vector();
 
     public static Service getInstance() {
         return instance;
     }
 
+    public void log(String request) {
+        log.addElement(request);
+        System.out.println("request: " + request);
+    }
+
     /** Sends a chat line: the server shows it on the game screen. */
     public void chat(String text) {
-        System.out.println("request: chat " + text);
+        log("chat " + text);
         c.core.GameCanvas.showMessage(text);
     }
 
     /** Uses one of the held items with this id: its quantity drops, and the last one leaves the bag. */
     public void useItem(byte type, byte where, byte index, short templateId) {
-        System.out.println("request: useItem " + type + " " + where + " " + index + " " + templateId);
+        log("useItem " + type + " " + where + " " + index + " " + templateId);
         Item[] bag = Environment.getPlayer().bagItems;
         for (int i = 0; i < bag.length; i++) {
             if (bag[i] != null && bag[i].template.id == templateId) {
@@ -30,5 +40,17 @@ public class Service {
                 return;
             }
         }
+    }
+
+    public void move(byte type, int value) {
+        log("move " + type + " " + value);
+    }
+
+    public void startTwoSeconds() {
+        log("startTwoSeconds");
+    }
+
+    public void turn(byte type, byte value) {
+        log("turn " + type + " " + value);
     }
 }

@@ -2,14 +2,13 @@
 // clears the one-frame flags after each frame's hooks.
 package c.input;
 
+import c.common.MenuView;
+import c.core.game;
+
 public class Mouse {
 
-    /** The game's menu list: open while it is shown. */
-    public static class MenuState {
-        public boolean open;
-    }
-
-    public static final MenuState menu = new MenuState();
+    /** The game's menu view: open while a menu is shown. */
+    public static final MenuView menu = game.menus;
     public static int mouseX;
     public static int mouseY;
     /** The pointer is down. */

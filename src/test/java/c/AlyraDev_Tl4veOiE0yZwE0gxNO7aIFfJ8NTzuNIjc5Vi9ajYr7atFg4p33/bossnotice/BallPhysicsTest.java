@@ -11,12 +11,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import c.core.Running;
+import c.notifier.Launcher;
 
 public class BallPhysicsTest {
 
     @BeforeClass
     public static void start() throws Exception {
         Running.start();
+        Launcher.iconMode = false;
     }
 
     @Test
