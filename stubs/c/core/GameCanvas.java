@@ -6,11 +6,17 @@ package c.core;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Client;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.NoticeOverlay;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BallPhysics;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
+import c.client.GameClient;
 import c.client.TextDisplay;
 import c.client.bossnotice.MainMenu;
 import c.features.Hud;
@@ -18,10 +24,12 @@ import c.features.bossnotice.ChatCommands;
 import c.features.bossnotice.CommandHelp;
 import c.features.bossnotice.StateBuffer;
 import c.game.GameState;
+import c.game.Player;
 import c.game.Sessions;
 import c.game.StateTable;
 import c.game.TaskBase;
 import c.game.Timer;
+import c.gui.GameWindow;
 import c.input.Mouse;
 import c.media.BossTypes;
 import c.media.ConfigEntry;
@@ -30,6 +38,10 @@ import c.media.Environment;
 import c.media.ServiceLocator;
 import c.notifier.Launcher;
 import c.render.GameGraphics;
+import d.client.ClientConfig.AutoBot;
+import d.client.ClientConfig.MapController;
+import d.client.ClientConfig.TaskRunner;
+import d.core.Engine;
 import c.view.BaseCanvas;
 
 import java.util.List;
@@ -76,6 +88,18 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
+
+    /** The bots' threads: each starts when its switch is on and none of it runs. */
+    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
+    private static int chatShown;
+
+    private static Thread keep(Thread thread, boolean on, Runnable bot) {
+        if (on && (thread == null || !thread.isAlive())) {
+            thread = new Thread(bot);
+            thread.start();
+        }
+        return thread;
+    }
 
     /** The tile map of the map the player is on: a digit a tile type, '.' open air. */
     public static final String[] MAP = {
@@ -140,7 +164,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
         g.setColor(0xFFFFFF);
-        g.drawString("Map " + world.mapId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Map " + BossTypes.mapId + " khu " + BossTypes.zoneId + " " + world.mapName, 2, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("x " + world.x + " y " + world.y + "  HP " + world.hp + "/" + world.maxHp, 2, 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
         if (showFps) {
             g.drawString("FPS " + fps, 2, 2 + 2 * lineHeight, Graphics.TOP | Graphics.LEFT);
@@ -170,6 +194,16 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         Client.screen.centerX = screenWidth / 2;
         NoticeOverlay.draw(new Surface(g));
+        GameWindow.width = screenWidth;
+        if (GameClient.failed) {
+            AutoFarmer.getInstance().drawInfo(gg);
+        }
+        if (Engine.inverted) {
+            AutoBot.getInstance().drawMapObjects(gg);
+        }
+        if (MapController.running) {
+            TaskRunner.loadMapMenu().renderOverlay(gg);
+        }
         if (Launcher.iconMode) {
             MainMenu.draw(gg);
         } else {
@@ -223,6 +257,19 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         TimedDisplay.update();
         GameState.update();
         NoticeOverlay.tick();
+        if (junkDrop == null) {
+            junkDrop = keep(null, true, Gate.getInstance());
+        }
+        farmer = keep(farmer, GameClient.autoUpSet, AutoFarmer.getInstance());
+        antiIdle = keep(antiIdle, Session.running, new PollLoop());
+        specialItems = keep(specialItems, Engine.inverted, AutoBot.getInstance());
+        attacker = keep(attacker, MapController.running, TaskRunner.loadMapMenu());
+        Environment.now().walk();
+        Throttle.update();
+        Fonts.useNext();
+        for (; chatShown < Player.chat.lines.size(); chatShown++) {
+            showMessage((String) Player.chat.lines.elementAt(chatShown));
+        }
         BallPhysics.update();
         Mouse.clicked = false;
     }

@@ -5,7 +5,7 @@ public class Catalog {
 
     private static final Catalog instance = new Catalog();
 
-    public SignalType[] signalTypes = new SignalType[136];
+    public SignalType[] signalTypes = new SignalType[256];
 
     private Catalog() {
         String[] names = {"Tấn công +#", "Còn # phút", "HP +#", "KI +#", "Chí mạng +#%", "Giáp +#",
@@ -16,6 +16,11 @@ public class Catalog {
         signalTypes[107] = new SignalType(107, "# sao");
         for (int i = 127; i <= 135; i++) {
             signalTypes[i] = new SignalType(i, "Set kích hoạt " + (i - 126));
+        }
+        for (int i = 0; i < signalTypes.length; i++) {
+            if (signalTypes[i] == null) {
+                signalTypes[i] = new SignalType(i, "Chỉ số " + i + ": #");
+            }
         }
     }
 

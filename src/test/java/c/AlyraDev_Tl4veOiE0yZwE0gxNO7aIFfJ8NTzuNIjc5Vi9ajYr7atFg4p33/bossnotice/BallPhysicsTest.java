@@ -21,15 +21,27 @@ public class BallPhysicsTest {
         Launcher.iconMode = false;
     }
 
+    /** Waits for the frames to take the pointer: until the icon's x is the one given. */
+    private static void iconAt(int x) throws Exception {
+        for (int i = 0; i < 100 && ConfigForm.logoX != x; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(x, ConfigForm.logoX);
+    }
+
     @Test
     public void theIconFollowsADragAndATapOpensTheForm() throws Exception {
         int x = ConfigForm.logoX;
         int y = ConfigForm.logoY;
         pointer('p', x + 10, y + 10);
+        for (int i = 0; i < 100 && !ConfigForm.debug; i++) {
+            Thread.sleep(50);
+        }
         pointer('d', x - 20, y + 30);
+        iconAt(x - 30);
         pointer('d', x - 30, y + 40);
+        iconAt(x - 40);
         pointer('r', x - 30, y + 40);
-        assertEquals(x - 40, ConfigForm.logoX);
         assertEquals(y + 30, ConfigForm.logoY);
         waitFor(null);
 

@@ -1,0 +1,87 @@
+package c.bots;
+
+import c.game.CacheStore;
+import c.game.Item;
+import c.game.Graphics;
+import c.game.Inventory;
+import c.game.ItemTemplate;
+import c.game.Player;
+import c.game.Service;
+import c.gui.GameWindow;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.media.Signal;
+
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+/** Resets the stand-in world and builds its items. */
+class World {
+
+    static Environment me() {
+        return Environment.getState();
+    }
+
+    static void reset(int slots) {
+        Environment me = me();
+        me.bagItems = new Item[slots];
+        me.x = 100;
+        me.y = 100;
+        me.hp = 100;
+        me.phase = 0;
+        me.running = 1;
+        me.player.level = 0;
+        me.pendingItem = null;
+        BossTypes.mapId = 50;
+        BossTypes.bossTier = 1;
+        BossTypes.zoneId = 0;
+        BossTypes.safeMode = false;
+        Player.quests.removeAllElements();
+        Player.bossList.removeAllElements();
+        Player.chat.lines.removeAllElements();
+        Inventory.effects.removeAllElements();
+        Service.log.removeAllElements();
+        CacheStore.entries.removeAllElements();
+        GameWindow.keys.removeAllElements();
+    }
+
+    /** Item of template id and kind, with options given as id, value pairs. */
+    static Item item(int id, int kind, String name, int... options) {
+        Signal[] s = new Signal[options.length / 2];
+        for (int i = 0; i < s.length; i++) {
+            s[i] = new Signal(options[2 * i], options[2 * i + 1]);
+        }
+        return new Item(new ItemTemplate(id, kind, name), s);
+    }
+
+    static boolean logged(String line) {
+        return Service.log.contains(line);
+    }
+
+    static boolean waitFor(BooleanSupplier c, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!c.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(50);
+        }
+        return true;
+    }
+
+    /** Graphics wrapper that keeps the drawn text. */
+    static class Text extends Graphics {
+        final Vector lines = new Vector();
+
+        Text() {
+            super(null);
+        }
+
+        public void setColor(int rgb) {
+        }
+
+        public void drawString(String text, int x, int y, int anchor) {
+            lines.addElement(text);
+        }
+    }
+}
