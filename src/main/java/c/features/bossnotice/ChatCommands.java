@@ -1,8 +1,13 @@
 package c.features.bossnotice;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
+import c.client.GameClient;
 import c.client.bossnotice.World;
+import c.config.Settings;
 import c.core.GameCanvas;
+import c.core.Session;
 import c.game.Service;
 
 /** The chat-command dispatch: a command of the help list runs its feature; other text is sent as chat. */
@@ -22,6 +27,20 @@ public class ChatCommands {
             TimedDisplay.running = true;
         } else if (cmd.equals("xmap")) {
             World.getInstance().snapshotNames();
+        } else if (cmd.equals("atn")) {
+            Settings.verified = !Settings.verified;
+        } else if (cmd.equals("anhat")) {
+            Settings.autoPickItem = !Settings.autoPickItem;
+        } else if (cmd.equals("iinfo")) {
+            GameClient.failed = !GameClient.failed;
+        } else if (cmd.equals("bando") || cmd.equals("upskh")) {
+            GameClient.autoUpSet = !GameClient.autoUpSet;
+        } else if (cmd.equals("vutrac")) {
+            Gate.getInstance().enabled = !Gate.getInstance().enabled;
+        } else if (cmd.equals("cz") || cmd.equals("changezone")) {
+            Fonts.ready = !Fonts.ready;
+        } else if (cmd.equals("giukn")) {
+            Session.running = !Session.running;
         } else {
             Service.getInstance().chat(text);
         }
