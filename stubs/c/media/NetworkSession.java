@@ -4,6 +4,7 @@ package c.media;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.app.ClientController;
 import c.core.GameCanvas;
+import c.mod.bossnotice.Notice;
 import core.format.entries.common.Entry;
 import core.format.tree.Node;
 import core.format.tree.Visitor;
@@ -35,6 +36,7 @@ public class NetworkSession implements Visitor {
                 // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
                 String text = entry.getInput().readUTF();
                 GameCanvas.showMessage(text);
+                Notice.getInstance().handleMessage(text);
                 AutoFarmer.parseExpireTime(text);
             } else {
                 System.out.println("game message " + entry.type);

@@ -1,5 +1,7 @@
 package c.mod.bossnotice;
 
-/** The typed settings accessor under the name auto-travel uses. */
-public class Storage extends c.features.bossnotice.ConfigReader {
+import c.features.bossnotice.ConfigReader;
+
+/** The settings accessor under the name the map travel reads it by. */
+public class Storage extends ConfigReader {
 }
