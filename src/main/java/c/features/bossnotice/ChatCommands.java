@@ -2,6 +2,7 @@ package c.features.bossnotice;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.GameClient;
 import c.client.bossnotice.World;
@@ -41,6 +42,14 @@ public class ChatCommands {
             Fonts.ready = !Fonts.ready;
         } else if (cmd.equals("giukn")) {
             Session.running = !Session.running;
+        } else if (cmd.equals("annguoi")) {
+            PoolCleaner.active = !PoolCleaner.active;
+        } else if (cmd.equals("anquai")) {
+            PoolCleaner.autoPick = !PoolCleaner.autoPick;
+        } else if (cmd.equals("annpc")) {
+            PoolCleaner.messageEnabled = !PoolCleaner.messageEnabled;
+        } else if (cmd.equals("anitem")) {
+            PoolCleaner.locked = !PoolCleaner.locked;
         } else {
             Service.getInstance().chat(text);
         }
