@@ -9,6 +9,7 @@ import c.client.bossnotice.World;
 import c.config.Settings;
 import c.core.GameCanvas;
 import c.core.Session;
+import c.mod.Options;
 import c.game.Service;
 
 /** The chat-command dispatch: a command of the help list runs its feature; other text is sent as chat. */
@@ -28,6 +29,10 @@ public class ChatCommands {
             TimedDisplay.running = true;
         } else if (cmd.equals("xmap")) {
             World.getInstance().snapshotNames();
+        } else if (cmd.equals("xtb")) {
+            // map travel puts the stored switch back after a capsule jump
+            Options.capsuleActive = !Options.capsuleActive;
+            ConfigReader.put("xtb", Options.capsuleActive);
         } else if (cmd.equals("atn")) {
             Settings.verified = !Settings.verified;
         } else if (cmd.equals("anhat")) {
