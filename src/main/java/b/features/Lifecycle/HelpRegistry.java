@@ -1,6 +1,6 @@
 package b.features.Lifecycle;
 
-import app.core.ConfigEntry;
+import c.media.ConfigEntry;
 import app.core.ConfigList;
 
 /**
@@ -10,9 +10,9 @@ public class HelpRegistry {
 
     public static void register() {
         ConfigEntry entry = new ConfigEntry();
-        entry.sortOrder   = 999;
-        entry.title       = "SampleMod - Lệnh Chat";
-        entry.description = helpText();
+        entry.priority    = 999;
+        entry.name        = "SampleMod - Lệnh Chat";
+        entry.help        = helpText();
         ConfigList.entries.addElement(entry);
         entry.visible     = true;
     }
