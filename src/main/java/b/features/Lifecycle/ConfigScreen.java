@@ -38,7 +38,7 @@ public class ConfigScreen implements CommandListener
   public static void paint(Canvas2 canvas2)
   {
     if ((active) && 
-      (!Main.status.blocked))
+      (!Main.overlay.visible))
     {
       canvas2.drawImage(image, logoX, logoY, 0);
     }
@@ -93,15 +93,15 @@ public class ConfigScreen implements CommandListener
                 portValue = portField.getString();
                 Main.putString("port_sv", portValue);
                 
-                Display.getDisplay(GameMidlet.instance).setCurrent(Main.screen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(Main.instance);
             } catch (Exception e) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(Main.screen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(Main.instance);
                 Main.log("Lỗi dữ liệu, vui lòng kiểm tra lại!");
             }
     }
     else if (command == closeCommand)
     {
-      Display.getDisplay(GameMidlet.instance).setCurrent(Main.screen);
+      Display.getDisplay(GameMidlet.instance).setCurrent(Main.instance);
     }
   }
 
@@ -126,7 +126,7 @@ public class ConfigScreen implements CommandListener
   {
     active = true;
 
-    image = GameClock.loadImage("/mainImage/dvpconfig.png");
+    image = GameClock.createImage("/mainImage/dvpconfig.png");
     // Right-aligned and vertically centred: a 240x320 screen and a 40x60 image give logoX 200,
     // logoY 130.
     logoX = Main.screenWidth - image.getWidth();
