@@ -22,4 +22,8 @@ public class Graphics {
     public void drawImage(Image img, int x, int y, int anchor) {
         g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
+
+    public void drawString(String s, int x, int y, int anchor) {
+        g.drawString(s, x, y, anchor);
+    }
 }

@@ -4,11 +4,12 @@ import c.media.BossTypes;
 import c.base.Numbers;
 import c.base.BossState;
 import c.base.Style;
-import c.base.Graphics;
+import c.game.Graphics;
 import c.media.Environment;
 import c.core.Settings;
 import c.display.Screen;
 import c.Static;
+import c.mod.bossnotice.TimedEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +41,12 @@ public class BossNotifier {
     // Only the newest five are drawn, e.g. 8 notices gives start 3 and draws indices 3 to 7.
     int start = (total <= 5) ? 0 : total - 5;
     for (int i = start; i < total; i++) {
-      BossNotice notice = (BossNotice) notices.get(i);
-      int elapsedMin = (int) ((Settings.now() - notice.time) / 1000L);
+      TimedEntry notice = (TimedEntry) notices.get(i);
+      int elapsedMin = (int) ((Settings.now() - notice.timeMillis) / 1000L);
       String timeStr = Durations.formatDuration(elapsedMin);
-      String text = notice.bossName + " - " + notice.location + " - " + timeStr + " trước";
+      String text = notice.key + " - " + notice.value + " - " + timeStr + " trước";
       Style style =
-          notice.location.equalsIgnoreCase(BossTypes.SPECIAL)
+          notice.value.equalsIgnoreCase(BossTypes.SPECIAL)
               ? Style.highlight
               : Style.normal;
       style.draw(
@@ -95,7 +96,7 @@ public class BossNotifier {
   private boolean containsName(String name) {
     for (int i = 0; i < notices.size(); i++) {
       // Substring match, so a notice naming "Big Kraken" also matches a monster named "Kraken".
-      if (((BossNotice) notices.get(i)).bossName.contains(name)) return true;
+      if (((TimedEntry) notices.get(i)).key.contains(name)) return true;
     }
     return false;
   }
@@ -105,7 +106,7 @@ public class BossNotifier {
     String bossName = parts[0];
     String location = parts[1];
     long time = Settings.now();
-    notices.add(new BossNotice(bossName, location, time));
+    notices.add(new TimedEntry(bossName, location, time));
     // Keeps at most 50 notices by dropping the oldest first.
     if (notices.size() > 50) notices.remove(0);
   }

@@ -22,11 +22,11 @@ public class BossWatch {
         Environment env = Environment.current();
 
         // Acts only on a positive map id, at least 10 s after lastActionMs, with positive
-        // playerInfoEnabled, and off map 14.
-        if (Game.mapId > 0 && ItemUtil.hasElapsed(Game.updatePosition().lastActionMs, 10000L) && env.playerInfoEnabled > 0 && env.mapId != 14) {
+        // hp, and off map 14.
+        if (Game.mapId > 0 && ItemUtil.hasElapsed(Game.updatePosition().lastActionMs, 10000L) && env.hp > 0 && env.mapId != 14) {
             // current values as percentages of their maxima
-            int shield = Math.toIntExact(((env.playerInfoEnabled * 100L) / env.showClock));
-            int hp = Math.toIntExact(((env.message * 100L) / env.messageCap));
+            int shield = Math.toIntExact(((env.hp * 100L) / env.maxHp));
+            int hp = Math.toIntExact(((env.mp * 100L) / env.maxMp));
 
             // Either percentage below its floor triggers the call.
             if (shield < minX || hp < minY) {

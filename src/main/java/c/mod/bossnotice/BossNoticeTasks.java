@@ -48,7 +48,7 @@ public class BossNoticeTasks {
     }
 
     private static void useAutoItem() {
-        if (autoUseEnabled && ItemHelper.isIntervalElapsed(lastActionMillis, 310000L)) {
+        if (autoUseEnabled && ItemHelper.hasElapsed(lastActionMillis, 310000L)) {
             ItemService.get().useItem(1, null, -1);
             lastActionMillis = System.currentTimeMillis();
         }
@@ -56,7 +56,7 @@ public class BossNoticeTasks {
 
     private static void checkBossNotices() {
         if (noticeEnabled &&
-                ItemHelper.isIntervalElapsed(lastNoticeMillis, 100) &&
+                ItemHelper.hasElapsed(lastNoticeMillis, 100) &&
                 ItemHelper.sumStackOfTypeSix() > 0) {
             BossList bosses = Interval.entries;
             for (int i = 0; i < bosses.size(); i++) {
@@ -79,7 +79,7 @@ public class BossNoticeTasks {
     }
 
     private static void flushItems() {
-        if (flushEnabled && ItemHelper.isIntervalElapsed(lastFlushMillis, 10000L) &&
+        if (flushEnabled && ItemHelper.hasElapsed(lastFlushMillis, 10000L) &&
                 (ItemHelper.sumStackOfTypeSixCopy() < 30 || ItemHelper.sumStackOfTypeSix() < 20)) {
             if (GameContext.player().inventory != null && GameContext.player().inventory.count > 0) {
                 ItemService.get().pauseFor(4);
