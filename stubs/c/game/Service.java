@@ -39,12 +39,7 @@ public class Service {
     /** Gives a bean from the box to the clan request with this id. */
     public void warn(int requestId) {
         log("donate " + requestId);
-        for (int i = 0; i < Interval.entries.size(); i++) {
-            Interval entry = (Interval) Interval.entries.elementAt(i);
-            if (entry.itemId == requestId && entry.index < entry.total && take(Environment.getPlayer().boxItems)) {
-                entry.index++;
-            }
-        }
+        take(Environment.getPlayer().boxItems);
     }
 
     /** Opens the bean tree's menu. */
