@@ -1,6 +1,7 @@
-// Stand-in for the game client's game screen state: the current map id and the "use a bean" action.
+// Stand-in for the game client's game screen state: the "use a bean" action and its last time.
 package c.client;
 
+import c.game.Item;
 import c.game.Service;
 import c.media.Environment;
 
@@ -8,7 +9,8 @@ public class Game {
 
     private static final Game instance = new Game();
 
-    public static int mapId;
+    /** The bean buff acts only while this is positive. */
+    public static int mapId = 1;
 
     /** When a bean was last used. */
     public long lastActionMs;
@@ -21,8 +23,9 @@ public class Game {
     public void logValue10000() {
         lastActionMs = System.currentTimeMillis();
         Environment player = Environment.getPlayer();
-        if (Service.take(player.bagItems)) {
-            Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, (short) 0);
+        Item bean = Service.take(player.bagItems);
+        if (bean != null) {
+            Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, bean.template.id);
             player.hp = player.maxHp;
             player.mp = player.maxMp;
         }

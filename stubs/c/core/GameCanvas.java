@@ -3,6 +3,13 @@
 // update(), and passes pointer events on.
 package c.core;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
+import c.config.Config;
+import c.display.Screen;
+import c.mod.Pacer;
+import c.mod.bossnotice.BossNoticeTasks;
+import c.mod.features.StatusNotice;
 import c.view.BaseCanvas;
 
 import javax.microedition.lcdui.Graphics;
@@ -26,6 +33,15 @@ public class GameCanvas extends BaseCanvas {
         instance = this;
         screenWidth = getWidth();
         screenHeight = getHeight();
+        // the bean tasks sleep, so they run on their own worker
+        new Thread(new Runnable() {
+            public void run() {
+                while (true) {
+                    BossNoticeTasks.tick();
+                    Pacer.pause(100L);
+                }
+            }
+        }).start();
     }
 
     protected void paint(Graphics g) {
@@ -33,10 +49,15 @@ public class GameCanvas extends BaseCanvas {
         screenHeight = getHeight();
         g.setColor(0x203040);
         g.fillRect(0, 0, screenWidth, screenHeight);
+        Screen.panelX = Config.screenWidth = screenWidth;
+        Screen.panelHeight = screenHeight;
         c.game.Graphics gg = new c.game.Graphics(g);
+        BossNotifier.getInstance().draw(gg);
+        StatusNotice.draw(gg);
     }
 
     protected void update() {
+        BossWatch.check();
     }
 
     protected void dragged(int x, int y) {

@@ -47,14 +47,14 @@ public class Service {
         log("openMenu " + type);
     }
 
-    /** Takes one bean from the given items; false when there is none. */
-    public static boolean take(Item[] items) {
+    /** Takes one bean from the given items; null when there is none. */
+    public static Item take(Item[] items) {
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null && items[i].template.type == 6 && items[i].quantity > 0) {
                 items[i].quantity--;
-                return true;
+                return items[i];
             }
         }
-        return false;
+        return null;
     }
 }

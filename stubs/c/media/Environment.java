@@ -37,6 +37,22 @@ public class Environment {
     /** The bean tree: count is the beans ready to harvest. */
     public Inventory inventory = new Inventory();
 
+    static {
+        player.name = "Player";
+        player.limit = 1;
+        player.active = true;
+        player.bagItems = new Item[] {new Item(13, 6, 10)};
+        player.boxItems = new Item[] {new Item(13, 6, 20)};
+        disciple.name = "Disciple";
+        Environment[] both = {player, disciple};
+        for (int i = 0; i < 2; i++) {
+            both[i].hp = both[i].maxHp = both[i].mp = both[i].maxMp = 1000;
+            both[i].tlCurrent = both[i].tlMax = 100;
+            both[i].speedLevel = 2000000;
+            both[i].damage = 100;
+        }
+    }
+
     public static class Inventory {
         public int count;
     }

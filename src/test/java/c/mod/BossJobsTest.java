@@ -162,7 +162,7 @@ public class BossJobsTest {
         Options.showDisciples = true;
         Rec g = new Rec();
         StatusNotice.draw(g);
-        assertEquals("[Đệ tử:@1,100, SM: 0@1,110, TN: 0@1,120, HP: 1/2 (50%)@1,130]", g.out.subList(0, 4).toString());
+        assertEquals("[Đệ tử:@1,100, SM: 2.000.000@1,110, TN: 0@1,120, HP: 1/2 (50%)@1,130]", g.out.subList(0, 4).toString());
         Options.bossFilterOn = true;
         g.out.clear();
         StatusNotice.draw(g);
