@@ -106,17 +106,21 @@ public class BossJobsTest {
         me.inventory.count = 40;
         BossNoticeTasks.clears();
         BossNoticeTasks.autoUseEnabled = BossNoticeTasks.noticeEnabled = BossNoticeTasks.flushEnabled = true;
-        BossNoticeTasks.allowedList = "An;Chi";
+        BossNoticeTasks.allowedList = "Binh;Chi";
+        me.boxItems[0].quantity = 3;
         Service.getInstance().sent.clear();
         BossNoticeTasks.tick();
-        assertEquals("[request 1 null -1, donate 1, donate 4, openMenu 4, request 4 0 0]", Service.getInstance().sent.toString());
+        assertEquals("[request 1 null -1, donate 4, openMenu 4, request 4 0 0]", Service.getInstance().sent.toString());
         assertTrue(GameContext.logger.lines.contains("Cho đậu Chi [2/4]"));
-        assertEquals(0, me.boxItems[0].quantity);
         assertEquals(45, me.bagItems[0].quantity);
-        Service.getInstance().sent.clear();
-        BossNoticeTasks.lastNoticeMillis = 0;
-        BossNoticeTasks.tick();
-        assertEquals("[]", Service.getInstance().sent.toString());
+        BossNoticeTasks.allowedList = "";
+        for (int i = 0; i < 2; i++) {
+            BossNoticeTasks.lastNoticeMillis = 0;
+            BossNoticeTasks.tick();
+        }
+        assertEquals("[donate 1, donate 4]", Service.getInstance().sent.subList(4, 6).toString());
+        assertEquals(6, Service.getInstance().sent.size());
+        assertEquals(0, me.boxItems[0].quantity);
     }
 
     @Test
