@@ -23,11 +23,14 @@ public class Game {
     public void logValue10000() {
         lastActionMs = System.currentTimeMillis();
         Environment player = Environment.getPlayer();
-        Item bean = Service.take(player.bagItems);
-        if (bean != null) {
-            Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, bean.template.id);
-            player.hp = player.maxHp;
-            player.mp = player.maxMp;
+        for (int i = 0; i < player.bagItems.length; i++) {
+            Item bean = player.bagItems[i];
+            if (bean != null && bean.template.type == 6) {
+                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, bean.template.id);
+                player.hp = player.maxHp;
+                player.mp = player.maxMp;
+                return;
+            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game client's effects on the player: the ids of the active ones.
+// Stand-in for the game client's active effects on the player.
 package c.game;
 
 import java.util.Vector;
@@ -7,7 +7,7 @@ public class EffectState {
 
     public static final Vector active = new Vector();
 
-    public static boolean isActive(int id) {
-        return active.contains(new Integer(id));
+    public static boolean isActive(int effectId) {
+        return active.contains(new Integer(effectId));
     }
 }

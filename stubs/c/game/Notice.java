@@ -1,14 +1,13 @@
-// Stand-in for the game client's popup notice panel.
+// Stand-in for the game client's notice panel: shows a message on the game screen.
 package c.game;
+
+import c.core.GameCanvas;
 
 public class Notice {
 
     public static final Notice panel = new Notice();
 
-    public String text;
-
-    public void show(String text, int icon) {
-        this.text = text;
-        System.out.println("notice: " + text);
+    public void show(String text, int type) {
+        GameCanvas.showMessage(text);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game client's request writer: logs each request and changes the world as the server would.
+// Stand-in for the game client's request writer: each request is logged and changes the stand-in world
+// as the game's server would.
 package c.game;
 
 import c.media.Environment;
@@ -7,8 +8,9 @@ import java.util.Vector;
 
 public class Service {
 
-    private static final Service instance = new ItemService();
+    private static final Service instance = new Service();
 
+    /** The requests sent, oldest first. */
     public final Vector sent = new Vector();
 
     public static Service getInstance() {
@@ -20,8 +22,18 @@ public class Service {
         System.out.println("request: " + request);
     }
 
-    public void useItem(byte type, byte where, byte index, short id) {
-        log("useItem " + type + " " + where + " " + index + " " + id);
+    /** Uses one of the held items with this id: its quantity drops, and the last one leaves the bag. */
+    public void useItem(byte type, byte where, byte index, short templateId) {
+        log("useItem " + type + " " + where + " " + index + " " + templateId);
+        Item[] bag = Environment.getPlayer().bagItems;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] != null && bag[i].template.id == templateId) {
+                if (--bag[i].quantity <= 0) {
+                    bag[i] = null;
+                }
+                return;
+            }
+        }
     }
 
     /** Request of a type: 1 asks the clan for beans, 4 harvests the bean tree into the bag. */
@@ -39,22 +51,17 @@ public class Service {
     /** Gives a bean from the box to the clan request with this id. */
     public void warn(int requestId) {
         log("donate " + requestId);
-        take(Environment.getPlayer().boxItems);
+        Item[] box = Environment.getPlayer().boxItems;
+        for (int i = 0; i < box.length; i++) {
+            if (box[i] != null && box[i].template.type == 6 && box[i].quantity > 0) {
+                box[i].quantity--;
+                return;
+            }
+        }
     }
 
     /** Opens the bean tree's menu. */
     public void pauseFor(int type) {
         log("openMenu " + type);
-    }
-
-    /** Takes one bean from the given items; null when there is none. */
-    public static Item take(Item[] items) {
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] != null && items[i].template.type == 6 && items[i].quantity > 0) {
-                items[i].quantity--;
-                return items[i];
-            }
-        }
-        return null;
     }
 }

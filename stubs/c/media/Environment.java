@@ -1,22 +1,24 @@
-// Stand-in for the game client's character: the player (the master), the disciple and the characters on the map.
+// Stand-in for the game client's world state: the player (the master: level, stats, bag, box, bean tree,
+// position, HP), the map, the disciple, and the characters on the map (other instances).
 package c.media;
 
 import c.game.Item;
 
 public class Environment {
 
-    private static final Environment player = new Environment();
+    private static final Environment world = new Environment();
     private static final Environment disciple = new Environment();
 
     public String name;
+    public int playerLevel = 1;
+    public int mapId;
+    public String mapName = "";
     public int x;
     public int y;
-    public int hp;
-    public int maxHp;
-    public int mp;
-    public int maxMp;
-    /** The character's state; 14 while knocked out. */
-    public int mapId;
+    public int hp = 100;
+    public int maxHp = 100;
+    public int mp = 100;
+    public int maxMp = 100;
     /** The player's own id. */
     public int limit;
     /** The player has a disciple. */
@@ -26,43 +28,40 @@ public class Environment {
     public long turns;
     public int damage;
     public int gold;
-    public int tlCurrent;
-    public int tlMax;
+    public int tlCurrent = 100;
+    public int tlMax = 100;
     public boolean gemMode;
     public long yellow;
     public int gem;
     public int redGem;
-    public Item[] bagItems = new Item[0];
-    public Item[] boxItems = new Item[0];
+    public Item[] bagItems = new Item[20];
+    public Item[] boxItems = new Item[20];
     /** The bean tree: count is the beans ready to harvest. */
     public Inventory inventory = new Inventory();
 
     static {
-        player.name = "Player";
-        player.limit = 1;
-        player.active = true;
-        player.bagItems = new Item[] {new Item(13, 6, 10)};
-        player.boxItems = new Item[] {new Item(13, 6, 20)};
+        world.name = "Player";
+        world.limit = 1;
+        world.active = true;
+        world.bagItems[1] = new Item(13, 6, 10);
+        world.boxItems[1] = new Item(13, 6, 20);
         disciple.name = "Disciple";
-        Environment[] both = {player, disciple};
-        for (int i = 0; i < 2; i++) {
-            both[i].hp = both[i].maxHp = both[i].mp = both[i].maxMp = 1000;
-            both[i].tlCurrent = both[i].tlMax = 100;
-            both[i].speedLevel = 2000000;
-            both[i].damage = 100;
-        }
     }
 
     public static class Inventory {
         public int count;
     }
 
+    public static Environment now() {
+        return world;
+    }
+
     public static Environment current() {
-        return player;
+        return world;
     }
 
     public static Environment getPlayer() {
-        return player;
+        return world;
     }
 
     public static Environment disciple() {

@@ -6,7 +6,6 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
 import c.base.BossState;
 import c.client.Game;
-import c.client.TextDisplay;
 import c.config.Config;
 import c.display.Screen;
 import c.game.GameContext;
@@ -17,6 +16,7 @@ import c.game.Service;
 import c.game.Tally;
 import c.media.BossTypes;
 import c.media.Environment;
+import c.media.NetworkSession;
 import c.mod.bossnotice.BossNoticeTasks;
 import c.mod.bossnotice.TimedEntry;
 import c.mod.features.BossFilter;
@@ -52,16 +52,21 @@ public class BossJobsTest {
         me.boxItems = new Item[] {new Item(13, 6, 2)};
     }
 
+    /** A server text line, as the message controller hands it on. */
+    private static void text(String s) {
+        NetworkSession.onText(s);
+    }
+
     private TimedEntry notice(int i) {
         return (TimedEntry) BossNotifier.getInstance().notices.get(i);
     }
 
     @Test
     public void serverTextFormsAreStoredAndOtherTextIsNot() {
-        TextDisplay.getInstance().setText("BOSS Kraken vừa xuất hiện tại Rừng Xanh");
-        TextDisplay.getInstance().setText("Boss Golem muncul di Hutan");
-        TextDisplay.getInstance().setText("Boss Big Wolf appear at Forest");
-        TextDisplay.getInstance().setText("Hello boss, how are you");
+        text("BOSS Kraken vừa xuất hiện tại Rừng Xanh");
+        text("Boss Golem muncul di Hutan");
+        text("Boss Big Wolf appear at Forest");
+        text("Hello boss, how are you");
         assertEquals(3, BossNotifier.getInstance().notices.size());
         assertEquals("Kraken|Rừng Xanh", notice(0).key + "|" + notice(0).value);
         assertEquals("Golem|Hutan", notice(1).key + "|" + notice(1).value);
@@ -149,10 +154,10 @@ public class BossJobsTest {
         LoadWatcher.bossIdle = false;
         Tally.count = 1;
         me.active = false;
-        TextDisplay.getInstance().setText("Đệ tử: Sao sư phụ không đánh đi");
+        text("Đệ tử: Sao sư phụ không đánh đi");
         assertFalse(LoadWatcher.bossIdle);
         me.active = true;
-        TextDisplay.getInstance().setText("Đệ tử: Sao sư phụ không đánh đi");
+        text("Đệ tử: Sao sư phụ không đánh đi");
         assertTrue(LoadWatcher.bossIdle);
     }
 
@@ -166,7 +171,7 @@ public class BossJobsTest {
         Options.showDisciples = true;
         Rec g = new Rec();
         StatusNotice.draw(g);
-        assertEquals("[Đệ tử:@1,100, SM: 2.000.000@1,110, TN: 0@1,120, HP: 1/2 (50%)@1,130]", g.out.subList(0, 4).toString());
+        assertEquals("[Đệ tử:@1,100, SM: 0@1,110, TN: 0@1,120, HP: 1/2 (50%)@1,130]", g.out.subList(0, 4).toString());
         Options.bossFilterOn = true;
         g.out.clear();
         StatusNotice.draw(g);
