@@ -52,21 +52,16 @@ public class BossJobsTest {
         me.boxItems = new Item[] {new Item(13, 6, 2)};
     }
 
-    /** A server text line, as the message controller hands it on. */
-    private static void text(String s) {
-        NetworkSession.onText(s);
-    }
-
     private TimedEntry notice(int i) {
         return (TimedEntry) BossNotifier.getInstance().notices.get(i);
     }
 
     @Test
     public void serverTextFormsAreStoredAndOtherTextIsNot() {
-        text("BOSS Kraken vừa xuất hiện tại Rừng Xanh");
-        text("Boss Golem muncul di Hutan");
-        text("Boss Big Wolf appear at Forest");
-        text("Hello boss, how are you");
+        NetworkSession.onText("BOSS Kraken vừa xuất hiện tại Rừng Xanh");
+        NetworkSession.onText("Boss Golem muncul di Hutan");
+        NetworkSession.onText("Boss Big Wolf appear at Forest");
+        NetworkSession.onText("Hello boss, how are you");
         assertEquals(3, BossNotifier.getInstance().notices.size());
         assertEquals("Kraken|Rừng Xanh", notice(0).key + "|" + notice(0).value);
         assertEquals("Golem|Hutan", notice(1).key + "|" + notice(1).value);
@@ -154,10 +149,10 @@ public class BossJobsTest {
         LoadWatcher.bossIdle = false;
         Tally.count = 1;
         me.active = false;
-        text("Đệ tử: Sao sư phụ không đánh đi");
+        NetworkSession.onText("Đệ tử: Sao sư phụ không đánh đi");
         assertFalse(LoadWatcher.bossIdle);
         me.active = true;
-        text("Đệ tử: Sao sư phụ không đánh đi");
+        NetworkSession.onText("Đệ tử: Sao sư phụ không đánh đi");
         assertTrue(LoadWatcher.bossIdle);
     }
 
