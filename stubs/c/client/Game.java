@@ -1,4 +1,5 @@
-// Stand-in for the game client's game screen state: the "use a bean" action and its last time.
+// Stand-in for the game client's game object: sends a text to the game (quick menu), and uses a bean
+// (bean buff) with the time of the last use.
 package c.client;
 
 import c.game.Item;
@@ -7,7 +8,7 @@ import c.media.Environment;
 
 public class Game {
 
-    private static final Game instance = new Game();
+    private static Game instance;
 
     /** The bean buff acts only while this is positive. */
     public static int mapId = 1;
@@ -15,8 +16,19 @@ public class Game {
     /** When a bean was last used. */
     public long lastActionMs;
 
-    public static Game updatePosition() {
+    public static Game getInstance() {
+        if (instance == null) {
+            instance = new Game();
+        }
         return instance;
+    }
+
+    public static Game updatePosition() {
+        return getInstance();
+    }
+
+    public void sendCommand(String text) {
+        Service.getInstance().log("sendCommand " + text);
     }
 
     /** Uses a bean from the bag: the server restores the player's HP and MP. */

@@ -6,6 +6,7 @@ package c.core;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
 import c.client.TextDisplay;
+import c.client.bossnotice.MainMenu;
 import c.config.Config;
 import c.display.Screen;
 import c.media.Environment;
@@ -107,6 +108,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         // The mod's overlays paint here, on gg.
         BossNotifier.getInstance().draw(gg);
         StatusNotice.draw(gg);
+        MainMenu.draw(gg);
+        game.menus.paint(gg);
     }
 
     /** Once a frame: the mod's per-frame hooks run here. */
@@ -148,6 +151,10 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     }
 
     protected void pressed(int x, int y) {
+        if (game.menus.open) {
+            game.menus.pressed(x, y);
+            return;
+        }
         pointerX = x;
         pointerY = y;
         pointerDown = true;

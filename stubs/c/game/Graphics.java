@@ -23,7 +23,11 @@ public class Graphics {
         g.drawImage(img, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
 
-    public void drawString(String s, int x, int y, int anchor) {
-        g.drawString(s, x, y, anchor);
+    public void fillRect(int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
+    }
+
+    public void drawString(String text, int x, int y, int anchor) {
+        g.drawString(text, x, y, anchor == 0 ? javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT : anchor);
     }
 }

@@ -11,14 +11,14 @@ public class Service {
     private static final Service instance = new Service();
 
     /** The requests sent, oldest first. */
-    public final Vector sent = new Vector();
+    public final Vector log = new Vector();
 
     public static Service getInstance() {
         return instance;
     }
 
-    private void log(String request) {
-        sent.addElement(request);
+    public void log(String request) {
+        log.addElement(request);
         System.out.println("request: " + request);
     }
 
@@ -34,6 +34,18 @@ public class Service {
                 return;
             }
         }
+    }
+
+    public void move(byte type, int value) {
+        log("move " + type + " " + value);
+    }
+
+    public void startTwoSeconds() {
+        log("startTwoSeconds");
+    }
+
+    public void turn(byte type, byte value) {
+        log("turn " + type + " " + value);
     }
 
     /** Request of a type: 1 asks the clan for beans, 4 harvests the bean tree into the bag. */

@@ -108,9 +108,9 @@ public class BossJobsTest {
         BossNoticeTasks.autoUseEnabled = BossNoticeTasks.noticeEnabled = BossNoticeTasks.flushEnabled = true;
         BossNoticeTasks.allowedList = "Binh;Chi";
         me.boxItems[0].quantity = 3;
-        Service.getInstance().sent.clear();
+        Service.getInstance().log.clear();
         BossNoticeTasks.tick();
-        assertEquals("[request 1 null -1, donate 4, openMenu 4, request 4 0 0]", Service.getInstance().sent.toString());
+        assertEquals("[request 1 null -1, donate 4, openMenu 4, request 4 0 0]", Service.getInstance().log.toString());
         assertTrue(GameContext.logger.lines.contains("Cho đậu Chi [2/4]"));
         assertEquals(45, me.bagItems[0].quantity);
         BossNoticeTasks.allowedList = "";
@@ -118,8 +118,8 @@ public class BossJobsTest {
             BossNoticeTasks.lastNoticeMillis = 0;
             BossNoticeTasks.tick();
         }
-        assertEquals("[donate 1, donate 4]", Service.getInstance().sent.subList(4, 6).toString());
-        assertEquals(6, Service.getInstance().sent.size());
+        assertEquals("[donate 1, donate 4]", Service.getInstance().log.subList(4, 6).toString());
+        assertEquals(6, Service.getInstance().log.size());
         assertEquals(0, me.boxItems[0].quantity);
     }
 
