@@ -47,8 +47,11 @@ public class NetworkSession implements Visitor {
     /** The mod's text hooks: a boss notice line goes to the boss notices, every line to the disciple hook. */
     public static void onText(String line) {
         String low = line.toLowerCase();
-        if (low.indexOf("boss ") >= 0 && (low.indexOf(" vừa xuất hiện tại ") > 0
-                || low.indexOf(" appear at ") > 0 || low.indexOf(" muncul di ") > 0)) {
+        // The boss notices' parser needs "boss " before the separator it picks.
+        String separator = low.indexOf("muncul di") >= 0 ? " muncul di "
+                : low.indexOf("appear") >= 0 ? " appear at " : " vừa xuất hiện tại ";
+        int boss = low.indexOf("boss ");
+        if (boss >= 0 && low.indexOf(separator) >= boss + 5) {
             BossNotifier.getInstance().add(line);
         }
         BossFilter.check(0, line);

@@ -62,6 +62,7 @@ public class BossJobsTest {
         NetworkSession.onText("Boss Golem muncul di Hutan");
         NetworkSession.onText("Boss Big Wolf appear at Forest");
         NetworkSession.onText("Hello boss, how are you");
+        NetworkSession.onText("Big Wolf appear at the boss camp");
         assertEquals(3, BossNotifier.getInstance().notices.size());
         assertEquals("Kraken|Rừng Xanh", notice(0).key + "|" + notice(0).value);
         assertEquals("Golem|Hutan", notice(1).key + "|" + notice(1).value);
