@@ -1,11 +1,12 @@
-// Stand-in for the game client's map view: the characters on the map and the camera offset.
+// Stand-in for the game client's map view as the boss overlay reads it: the characters on the map and the camera.
 package c.base;
 
+import c.game.GameState;
+
 import java.util.List;
-import java.util.Vector;
 
 public class BossState {
-    public static List bosses = new Vector();
+    public static List bosses = GameState.environments;
     public static int offsetX;
     public static int offsetY;
 }
