@@ -1,4 +1,5 @@
-// Stand-in for the game client's tile map of the current map: its name, tile types by column and row, 0 for open air.
+// Stand-in for the game client's current map: its name, its tile map (tile types by column and row, 0 for open
+// air), map id, planet, zone and the zones' player counts.
 package c.media;
 
 public class BossTypes {
@@ -32,5 +33,30 @@ public class BossTypes {
     /** Type of the tile under the pixel (x, y). */
     public static int isBlocked(int x, int y) {
         return x < 0 || y < 0 ? 0 : tileAt(x / routeCount, y / routeCount);
+    }
+
+    public static int mapId;
+    /** Planet of the player: 0, 1 or 2. */
+    public static byte bossTier;
+    public static int zoneId;
+    /** Players in each zone of the map. */
+    public static int[] zonePlayers = new int[10];
+    /** The map forbids type-27 items. */
+    public static boolean bossOverride;
+    /** Anything on the map may be picked whatever its distance. */
+    public static boolean safeMode;
+    /** The map is loading or changing. */
+    public static boolean changing;
+
+    public static boolean isBossOverride() {
+        return bossOverride;
+    }
+
+    public static boolean isSafeMode() {
+        return safeMode;
+    }
+
+    public static boolean talleLor() {
+        return changing;
     }
 }

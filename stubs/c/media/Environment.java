@@ -1,6 +1,7 @@
-// Stand-in for the game client's world state: the player (the master: level, stats, bag, box, bean tree,
-// position, HP) and the map; the disciple and the other characters, monsters, NPCs and items on the map
-// are Environments too.
+// Stand-in for the game client's world state and characters: the player (one instance, under each
+// getter the mod uses: level, stats, bag, box, bean tree, position, HP, move target) and the map; the
+// disciple and the other characters, monsters, NPCs and items on the map are Environments too (the
+// zone's others: c.game.Player.bossList).
 package c.media;
 
 import c.game.Item;
@@ -9,8 +10,6 @@ public class Environment {
 
     private static final Environment world = new Environment();
     private static final Environment disciple = new Environment();
-
-    public String name;
 
     public int playerLevel = 1;
     public int mapId;
@@ -24,7 +23,7 @@ public class Environment {
     public int mp = 100;
     public int maxMp = 100;
     /** The player's own id. */
-    public int limit;
+    public int limit = 1;
     /** The player has a disciple. */
     public boolean active;
     /** SM (power), TN (potential), SĐ (damage), G, TL (stamina) and the money. */
@@ -38,10 +37,35 @@ public class Environment {
     public long yellow;
     public int gem;
     public int redGem;
+    /** The bag; a null slot is empty. */
     public Item[] bagItems = new Item[20];
     public Item[] boxItems = new Item[20];
     /** The bean tree: count is the beans ready to harvest. */
-    public Inventory inventory = new Inventory();
+    public BeanTree inventory = new BeanTree();
+    /** Character status; 14 while the character cannot act. */
+    public int phase;
+    /** Gender: 0, 1 or 2. */
+    public int running;
+    /** Task progress. */
+    public TaskInfo player = new TaskInfo();
+    /** Where the character walks to; the game screen moves it there (walk()). */
+    public Tuple3 pendingItem;
+    /** Id of the character. */
+    public int serial = 1;
+    public String name = "";
+    /** Item on the ground being picked. */
+    public CacheEntry target;
+    /** Auto-hunting on. */
+    public boolean walking;
+    public boolean inCombat;
+    public boolean dialogOpen;
+    public boolean busy;
+    /** Other characters: status, above 0 while playing. */
+    public int weight = 1;
+    /** The selected skill. */
+    public SkillTimer timers = new SkillTimer();
+    /** The character the player aims at. */
+    public Object focus;
     /** Set by the mod to have the game drop this character from the map. */
     public boolean pendingRemoval;
     /** Action state: 2 standing, 4 walking, 10 falling; others (1 flying, 14 dead...) keep the character put. */
@@ -53,7 +77,6 @@ public class Environment {
 
     static {
         world.name = "Player";
-        world.limit = 1;
         world.active = true;
         world.bagItems[1] = new Item(13, 6, 10);
         world.boxItems[1] = new Item(13, 6, 20);
@@ -61,7 +84,7 @@ public class Environment {
         disciple.master = world;
     }
 
-    public static class Inventory {
+    public static class BeanTree {
         public int count;
     }
 
@@ -81,6 +104,14 @@ public class Environment {
         return world;
     }
 
+    public static Environment getState() {
+        return world;
+    }
+
+    public static Environment talleLor() {
+        return world;
+    }
+
     public static Environment current() {
         return world;
     }
@@ -89,8 +120,32 @@ public class Environment {
         return disciple;
     }
 
-    public static Environment getState() {
+    public static Environment snapshot() {
         return world;
+    }
+
+    /** Busy with something the anti-idle step must not disturb. */
+    public boolean logValue100Again() {
+        return busy;
+    }
+
+    /** Aims at the character. */
+    public void add(Object character) {
+        focus = character;
+    }
+
+    public void walkTo(int x, int y) {
+        pendingItem = new Tuple3(x, y);
+        walk();
+    }
+
+    /** One frame of walking: the stand-in arrives at the move target at once. */
+    public void walk() {
+        if (pendingItem != null) {
+            x = pendingItem.x;
+            y = pendingItem.y;
+            pendingItem = null;
+        }
     }
 
     /** The player himself and those who follow him. */

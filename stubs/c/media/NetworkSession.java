@@ -1,6 +1,7 @@
 // Stand-in for the game client's incoming-message controller: shows the server's text lines on the game screen.
 package c.media;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
 import c.app.ClientController;
 import c.core.GameCanvas;
@@ -34,9 +35,10 @@ public class NetworkSession implements Visitor {
         try {
             if (entry.type == TEXT) {
                 // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
-                String line = entry.getInput().readUTF();
-                GameCanvas.showMessage(line);
-                onText(line);
+                String text = entry.getInput().readUTF();
+                GameCanvas.showMessage(text);
+                AutoFarmer.parseExpireTime(text);
+                onText(text);
             } else {
                 System.out.println("game message " + entry.type);
             }

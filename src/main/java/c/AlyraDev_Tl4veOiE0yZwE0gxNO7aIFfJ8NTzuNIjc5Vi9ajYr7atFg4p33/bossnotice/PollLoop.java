@@ -20,7 +20,7 @@ public class PollLoop implements Runnable {
                 }
 
                 // Each of these checks ends the round early and skips the two moves below.
-                if (Environment.current().playerInfoEnabled == 0) {
+                if (Environment.current().hp == 0) {
                     continue;
                 }
 
