@@ -27,6 +27,7 @@ import c.game.GameState;
 import c.game.Player;
 import c.game.Sessions;
 import c.game.StateTable;
+import c.game.Tally;
 import c.game.TaskBase;
 import c.game.Timer;
 import c.media.BossTypes;
@@ -124,6 +125,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             GameState.items.add(new Environment(100 + 150 * i, 240));
             GameState.playerInfos.add(new Environment(130 + 70 * i, 240));
         }
+        Tally.count = GameState.autoPickItem.size();
         // a wait while the game connects; it counts down and hides by itself
         NoticeOverlay.show();
         // The bean tasks sleep, so they run on a worker of their own.
