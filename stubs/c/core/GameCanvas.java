@@ -33,6 +33,10 @@ import c.game.Timer;
 import c.media.BossTypes;
 import c.gui.GameWindow;
 import c.media.Environment;
+import c.game.GameScreen;
+import c.game.ListPanel;
+import c.game.Service;
+import c.mod.bossnotice.Notice;
 import c.mod.Pacer;
 import c.mod.bossnotice.BossNoticeTasks;
 import c.mod.features.StatusNotice;
@@ -77,6 +81,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
+    private static final int LIST_X = 8, LIST_TOP = 24, LIST_WIDTH = 200, LIST_ROW = 16;
 
     /** The bots' threads: each starts when its switch is on and none of it runs. */
     private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
@@ -128,6 +133,13 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Tally.count = GameState.autoPickItem.size();
         // a wait while the game connects; it counts down and hides by itself
         NoticeOverlay.show();
+        // maps of the first planet with their gates, and the station's NPC, for the map travel
+        int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}, {2, 3}, {3, 27}, {3, 4}, {4, 5}};
+        for (int i = 0; i < links.length; i++) {
+            Service.link(links[i][0], links[i][1]);
+        }
+        Service.addNpc(24, 10, 400, 240, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
+        Service.arrive(21);
         // The bean tasks sleep, so they run on a worker of their own.
         new Thread(new Runnable() {
             public void run() {
@@ -206,6 +218,22 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         MainMenu.draw(gg);
         game.menus.paint(gg);
+        paintList(g);
+    }
+
+    /** The list panel (map travel groups and maps, capsule places), one row a name and its caption. */
+    private static void paintList(Graphics g) {
+        ListPanel list = GameScreen.listPanel;
+        if (!list.isShown) {
+            return;
+        }
+        g.setColor(0x000000);
+        g.fillRect(LIST_X, LIST_TOP, LIST_WIDTH, LIST_ROW * list.itemNames.length);
+        g.setColor(0xFFFFFF);
+        for (int i = 0; i < list.itemNames.length; i++) {
+            String caption = list.itemCaptions != null && i < list.itemCaptions.length ? " - " + list.itemCaptions[i] : "";
+            g.drawString(list.itemNames[i] + caption, LIST_X + 4, LIST_TOP + i * LIST_ROW, Graphics.TOP | Graphics.LEFT);
+        }
     }
 
     /** The tiles, items, NPCs, monsters, characters, the player and the effects, around the player. */
@@ -255,6 +283,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         TimedDisplay.update();
         GameState.update();
         NoticeOverlay.tick();
+        Notice.getInstance().update();
         BossWatch.check();
         if (junkDrop == null) {
             junkDrop = keep(null, true, Gate.getInstance());
@@ -313,6 +342,16 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     }
 
     protected void pressed(int x, int y) {
+        ListPanel list = GameScreen.listPanel;
+        if (list.isShown) {
+            int row = (y - LIST_TOP) / LIST_ROW;
+            if (x >= LIST_X && x < LIST_X + LIST_WIDTH && y >= LIST_TOP && row < list.itemNames.length) {
+                list.select(row);
+            } else {
+                list.hide();
+            }
+            return;
+        }
         if (game.menus.open) {
             game.menus.pressed(x, y);
             return;

@@ -1,6 +1,8 @@
 // Stand-in for the game client's current map: its name, its tile map (tile types by column and row, 0 for open
-// air), map id, planet, zone and the zones' player counts.
+// air), map id, planet, zone and the zones' player counts; the map names and the map's gates.
 package c.media;
+
+import java.util.Vector;
 
 public class BossTypes {
 
@@ -36,6 +38,22 @@ public class BossTypes {
     }
 
     public static int mapId;
+    public static String[] names = new String[167];
+    /** Gates of the current map (game.core.Spot). */
+    public static Vector spots = new Vector();
+    /** Level cap. */
+    public static int limit = 200;
+
+    static {
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "Map " + i;
+        }
+    }
+
+    /** Whether the tile under the pixel (x, y) has the type bits of flag. */
+    public static boolean hasTileFlag(int x, int y, int flag) {
+        return (isBlocked(x, y) & flag) != 0;
+    }
     /** Planet of the player: 0, 1 or 2. */
     public static byte bossTier;
     public static int zoneId;

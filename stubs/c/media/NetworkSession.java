@@ -5,6 +5,7 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
 import c.app.ClientController;
 import c.core.GameCanvas;
+import c.mod.bossnotice.Notice;
 import c.mod.features.BossFilter;
 import core.format.entries.common.Entry;
 import core.format.tree.Node;
@@ -37,6 +38,7 @@ public class NetworkSession implements Visitor {
                 // The mod's text hooks (boss notices, xmap refusals, disciple chat) take the line here.
                 String text = entry.getInput().readUTF();
                 GameCanvas.showMessage(text);
+                Notice.getInstance().handleMessage(text);
                 AutoFarmer.parseExpireTime(text);
                 onText(text);
             } else {

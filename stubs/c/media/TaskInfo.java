@@ -2,5 +2,5 @@
 package c.media;
 
 public class TaskInfo {
-    public int level;
+    public short level;
 }

@@ -111,7 +111,7 @@ public class BossJobsTest {
         me.boxItems[0].quantity = 3;
         Service.getInstance().log.clear();
         BossNoticeTasks.tick();
-        assertEquals("[request 1 null -1, donate 4, openMenu 4, request 4 0 0]", Service.getInstance().log.toString());
+        assertEquals("[request 1 null -1, donate 4, openBeanTree 4, request 4 0 0]", Service.getInstance().log.toString());
         assertTrue(GameContext.logger.lines.contains("Cho đậu Chi [2/4]"));
         assertEquals(45, me.bagItems[0].quantity);
         BossNoticeTasks.allowedList = "";

@@ -32,11 +32,8 @@ import org.microemu.device.j2se.J2SEInputMethod;
 
 public class MainMenuTest {
 
-    @BeforeClass
-    public static void device() {
-        if (DeviceFactory.getDevice() != null) {
-            return; // the program already runs in this JVM
-        }
+    /** MicroEmulator's device without a window, as the game screen's classes need it. */
+    public static void emulator() {
         J2SEDevice device = new J2SEDevice();
         device.init(new EmulatorContext() {
             final DeviceDisplay display = new J2SEDeviceDisplay(this);
@@ -51,6 +48,16 @@ public class MainMenuTest {
             public boolean platformRequest(String url) { return false; }
         });
         DeviceFactory.setDevice(device);
+    }
+
+    @BeforeClass
+    public static void device() {
+        if (c.app.Flusher.instance != null) {
+            return; // the program already runs in this JVM
+        }
+        if (DeviceFactory.getDevice() == null) {
+            emulator();
+        }
         game.screenWidth = 240;
         game.screenHeight = 320;
         // The icon is read through the current MIDlet's class; a program started later sets its own.
@@ -133,11 +140,11 @@ public class MainMenuTest {
         choose(2);
         choose(3);
         choose(4);
-        int shown = World.shown;
+        c.game.GameScreen.listPanel.itemNames = new String[0];
         choose(5);
         choose(6);
         assertEquals("[move 0 -1, startTwoSeconds, turn 0 -1, sendCommand ]", Service.getInstance().log.toString());
-        assertEquals(shown + 1, World.shown);
+        assertEquals(17, c.game.GameScreen.listPanel.itemNames.length);
         choose(7);
         assertTrue(game.menus.open);
         assertEquals(8, game.menus.menu.size());
