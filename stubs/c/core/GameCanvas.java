@@ -84,7 +84,17 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final int LIST_X = 8, LIST_TOP = 24, LIST_WIDTH = 200, LIST_ROW = 16;
 
     /** The bots' threads: each starts when its switch is on and none of it runs. */
-    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
+    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop, beans;
+
+    /** The bean tasks sleep, so they run on a worker of their own while the frame loop runs. */
+    private static final Runnable BEANS = new Runnable() {
+        public void run() {
+            while (running) {
+                BossNoticeTasks.tick();
+                Pacer.pause(100L);
+            }
+        }
+    };
     private static int chatShown;
 
     private static Thread keep(Thread thread, boolean on, Runnable bot) {
@@ -140,15 +150,6 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         }
         Service.addNpc(24, 10, 400, 240, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
         Service.arrive(21);
-        // The bean tasks sleep, so they run on a worker of their own.
-        new Thread(new Runnable() {
-            public void run() {
-                while (true) {
-                    BossNoticeTasks.tick();
-                    Pacer.pause(100L);
-                }
-            }
-        }).start();
     }
 
     /** Shows a text line on the game screen. */
@@ -292,6 +293,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         antiIdle = keep(antiIdle, Session.running, new PollLoop());
         specialItems = keep(specialItems, Engine.inverted, AutoBot.getInstance());
         attacker = keep(attacker, MapController.running, TaskRunner.loadMapMenu());
+        beans = keep(beans, true, BEANS);
         Environment.now().walk();
         Throttle.update();
         Fonts.useNext();

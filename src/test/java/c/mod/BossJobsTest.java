@@ -22,9 +22,11 @@ import c.mod.bossnotice.TimedEntry;
 import c.mod.features.BossFilter;
 import c.mod.features.LoadWatcher;
 import c.mod.features.StatusNotice;
+import c.view.BaseCanvas;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class BossJobsTest {
@@ -40,6 +42,13 @@ public class BossJobsTest {
     }
 
     Environment me = Environment.getPlayer();
+
+    /** A program left running by an earlier test stops its frame loop and bean worker. */
+    @BeforeClass
+    public static void stopProgram() throws InterruptedException {
+        BaseCanvas.running = false;
+        Thread.sleep(300);
+    }
 
     @Before
     public void world() {
