@@ -1,9 +1,11 @@
 package c.features.bossnotice;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
+import c.bot.bossnotice.SetupForm;
 import c.client.GameClient;
 import c.client.bossnotice.World;
 import c.config.Settings;
@@ -27,6 +29,14 @@ public class ChatCommands {
             // skillX: the skill in slot X is used again each time its timer allows
             TimedDisplay.slots[cmd.charAt(5) - '0'] = !TimedDisplay.slots[cmd.charAt(5) - '0'];
             TimedDisplay.running = true;
+        } else if (cmd.equals("cd")) {
+            SetupForm.getInstance().loadFields();
+        } else if (cmd.equals("abf")) {
+            BossWatch.armed = !BossWatch.armed;
+        } else if (cmd.equals("ttsp")) {
+            Options.bossFilterOn = !Options.bossFilterOn;
+        } else if (cmd.equals("ttdt")) {
+            Options.showDisciples = !Options.showDisciples;
         } else if (cmd.equals("xmap")) {
             World.getInstance().snapshotNames();
         } else if (cmd.equals("xtb")) {
