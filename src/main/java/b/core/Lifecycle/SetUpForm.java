@@ -2,9 +2,17 @@ package b.core.Lifecycle;
 
 import b.app.AppContext;
 import b.app.SettingsMenu;
-import b.core.AppFlags;
+import c.bot.BotSettings;
 import app.core.ConfigStore;
 import b.Static;
+import b.features.Lifecycle.AutoPlayer;
+import c.bot.bossnotice.PetSettings;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
+import c.mod.bossnotice.BossNoticeTasks;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -200,24 +208,24 @@ public class SetUpForm implements CommandListener {
             // is returned to the settings menu.
             try {
                 // Boss config
-                AppFlags.chatVipHidden = bossOptions.isSelected(0);
-                Config.put("hideChatVip", AppFlags.chatVipHidden);
+                BotSettings.hideChatVip = bossOptions.isSelected(0);
+                Config.put("hideChatVip", BotSettings.hideChatVip);
 
-                BossConfig.getInstance().huntBoss = bossOptions.isSelected(1);
-                Config.put("huntBoss", BossConfig.getInstance().huntBoss);
+                BossNotifier.getInstance().enabled = bossOptions.isSelected(1);
+                Config.put("huntBoss", BossNotifier.getInstance().enabled);
 
-                BossConfig.getInstance().tiaBoss = bossOptions.isSelected(2);
-                Config.put("tiaBoss", BossConfig.getInstance().tiaBoss);
+                BossNotifier.getInstance().alertMode = bossOptions.isSelected(2);
+                Config.put("tiaBoss", BossNotifier.getInstance().alertMode);
 
-                BossConfig.getInstance().bangHPBoss = bossOptions.isSelected(3);
-                Config.put("bangHPBoss", BossConfig.getInstance().bangHPBoss);
+                BossNotifier.getInstance().showTimes = bossOptions.isSelected(3);
+                Config.put("bangHPBoss", BossNotifier.getInstance().showTimes);
 
-                BossConfig.getInstance().bossName = bossNamesField.getString();
-                Config.put("bossName", BossConfig.getInstance().bossName);
+                BossNotifier.getInstance().lastMessage = bossNamesField.getString();
+                Config.put("bossName", BossNotifier.getInstance().lastMessage);
 
                 // Attack config
                 int atkType = attackMode.getSelectedIndex();
-                AttackConfig.getInstance().typeAttack = atkType;
+                AttackConfig.getInstance().attackType = atkType;
                 Config.put("typeAttack", atkType);
 
                 String hpRange = hpRangeField.getString();
@@ -237,107 +245,107 @@ public class SetUpForm implements CommandListener {
                 }
 
                 // Bean assist settings
-                BeanSettings.askBean = beanOptions.isSelected(0);
-                Config.put("askBean", BeanSettings.askBean);
+                BossNoticeTasks.autoUseEnabled = beanOptions.isSelected(0);
+                Config.put("askBean", BossNoticeTasks.autoUseEnabled);
 
-                BeanSettings.donateBean = beanOptions.isSelected(1);
-                Config.put("donateBean", BeanSettings.donateBean);
+                BossNoticeTasks.noticeEnabled = beanOptions.isSelected(1);
+                Config.put("donateBean", BossNoticeTasks.noticeEnabled);
 
-                BeanSettings.pickingBean = beanOptions.isSelected(2);
-                Config.put("pickingBean", BeanSettings.pickingBean);
+                BossNoticeTasks.flushEnabled = beanOptions.isSelected(2);
+                Config.put("pickingBean", BossNoticeTasks.flushEnabled);
 
-                BuffSettings.isBuff = beanOptions.isSelected(4);
-                Config.put("isBuff", BuffSettings.isBuff);
+                BossWatch.armed = beanOptions.isSelected(4);
+                Config.put("isBuff", BossWatch.armed);
 
-                BeanSettings.nameDonate = beanTarget.getString();
-                Config.put("nameDonate", BeanSettings.nameDonate);
+                BossNoticeTasks.allowedList = beanTarget.getString();
+                Config.put("nameDonate", BossNoticeTasks.allowedList);
 
                 // Empty or non-numeric text throws NumberFormatException, which jumps to the error
                 // message and skips everything after this line.
-                BuffSettings.hpBuff = Integer.parseInt(buffHpField.getString());
-                Config.put("hpBuff", BuffSettings.hpBuff);
+                BossWatch.minX = Integer.parseInt(buffHpField.getString());
+                Config.put("hpBuff", BossWatch.minX);
 
-                BuffSettings.mpBuff = Integer.parseInt(buffMpField.getString());
-                Config.put("mpBuff", BuffSettings.mpBuff);
+                BossWatch.minY = Integer.parseInt(buffMpField.getString());
+                Config.put("mpBuff", BossWatch.minY);
 
                 // Zone switching
-                SequenceStore.timeChangeZone = Long.parseLong(zoneTimeField.getString());
-                Config.put("timeChangeZone", SequenceStore.timeChangeZone);
+                Fonts.cooldownMs = Long.parseLong(zoneTimeField.getString());
+                Config.put("timeChangeZone", Fonts.cooldownMs);
 
-                SequenceStore.zoneByTime = zoneNamesField.getString();
-                Config.put("zoneByTime", SequenceStore.zoneByTime);
+                Fonts.slotList = zoneNamesField.getString();
+                Config.put("zoneByTime", Fonts.slotList);
 
                 // Item pickup
-                RequestThrottle.listCanPick = pickNamesField.getString();
-                Config.put("listCanPick", RequestThrottle.listCanPick);
+                Throttle.allowedNames = pickNamesField.getString();
+                Config.put("listCanPick", Throttle.allowedNames);
 
-                RequestThrottle.listCanPickId = pickIdsField.getString();
-                Config.put("listCanPickId", RequestThrottle.listCanPickId);
+                Throttle.allowedIds = pickIdsField.getString();
+                Config.put("listCanPickId", Throttle.allowedIds);
 
                 // Pet/Auto up
-                Flusher.ready = autoUpGroup.isSelected(0);
-                Flusher.checked = autoUpGroup.isSelected(1);
-                Config.put("autoPetHP", Flusher.checked);
+                PetSettings.enabled = autoUpGroup.isSelected(0);
+                PetSettings.limitsEnabled = autoUpGroup.isSelected(1);
+                Config.put("autoPetHP", PetSettings.limitsEnabled);
 
-                Flusher.debug = autoUpGroup.isSelected(2);
-                Config.put("autoPem", Flusher.debug);
+                PetSettings.autoAttack = autoUpGroup.isSelected(2);
+                Config.put("autoPem", PetSettings.autoAttack);
 
                 // Choosing the farthest-monster option also forces the attack-while-buffing option
                 // on and overwrites the stored "autoPem" value, so "isFar" true always comes with
                 // "autoPem" true.
-                Flusher.tracked = autoUpGroup.isSelected(3);
-                if (Flusher.tracked) {
-                    Flusher.debug = true;
+                PetSettings.debug = autoUpGroup.isSelected(3);
+                if (PetSettings.debug) {
+                    PetSettings.autoAttack = true;
                     Config.put("autoPem", true);
                 }
-                Config.put("isFar", Flusher.tracked);
+                Config.put("isFar", PetSettings.debug);
 
-                Flusher.timing = autoUpGroup.isSelected(4);
-                Config.put("changeZone", Flusher.timing);
+                PetSettings.changeZone = autoUpGroup.isSelected(4);
+                Config.put("changeZone", PetSettings.changeZone);
 
 
                 // Bean/Item drop
-                BeanConfig.getInstance().autoDrop = dropMode.isSelected(0);
-                BeanConfig.getInstance().isFull = dropMode.isSelected(1);
-                Config.put("isFull", BeanConfig.getInstance().isFull);
+                Gate.getInstance().enabled = dropMode.isSelected(0);
+                Gate.getInstance().armed = dropMode.isSelected(1);
+                Config.put("isFull", Gate.getInstance().armed);
 
-                BeanConfig.getInstance().listItem = dropItemIdsField.getString();
-                Config.put("listItem", BeanConfig.getInstance().listItem);
+                Gate.getInstance().idList = dropItemIdsField.getString();
+                Config.put("listItem", Gate.getInstance().idList);
 
 
                 // Goback settings
-                AppFlags.gbkEnabled  = gobackGroup.isSelected(0);
-                Config.put("gbk", AppFlags.gbkEnabled);
+                BotSettings.autoBuffHp  = gobackGroup.isSelected(0);
+                Config.put("gbk", BotSettings.autoBuffHp);
 
-                AppFlags.gbvtEnabled  = gobackGroup.isSelected(1);
-                Config.put("gbvt", AppFlags.gbvtEnabled);
+                BotSettings.autoPet  = gobackGroup.isSelected(1);
+                Config.put("gbvt", BotSettings.autoPet);
 
                 // Goback settings
                 int gobackMode = afterGoback.getSelectedIndex();
                 // The goback values go through ConfigStore as strings, while the settings above
                 // use Config.put with typed values.
-                AutoPlayer.gobackType = gobackMode;
+                AutoPlayer.mode = gobackMode;
                 ConfigStore.put("typeGoback", gobackMode+"");
 
                 // These two fields are trimmed before parsing, unlike the other numeric fields. By
                 // the field label, -1 for the player count means never change zone.
                 int gobackZone = Integer.parseInt(fixedZoneField.getString().trim());
-                AutoPlayer.gobackZone = gobackZone;
+                AutoPlayer.tierId = gobackZone;
                 ConfigStore.put("zoneGoback", gobackZone+"");
 
                 int maxPlayers = Integer.parseInt(autoChangeField.getString().trim());
-                AutoPlayer.numPls = maxPlayers;
+                AutoPlayer.threshold = maxPlayers;
                 ConfigStore.put("numPls", maxPlayers+"");
 
 
-                Display.getDisplay(AppContext.midlet).setCurrent(SettingsMenu.menu);
+                Display.getDisplay(AppContext.instance).setCurrent(SettingsMenu.instance);
                 SettingsMenu.showMessage("Đã lưu!");
             } catch (Exception ex) {
-                Display.getDisplay(AppContext.midlet).setCurrent(SettingsMenu.menu);
+                Display.getDisplay(AppContext.instance).setCurrent(SettingsMenu.instance);
                 SettingsMenu.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!" + ex.getMessage());
             }
         } else if (cmd == closeCommand) {
-            Display.getDisplay(AppContext.midlet).setCurrent(SettingsMenu.menu);
+            Display.getDisplay(AppContext.instance).setCurrent(SettingsMenu.instance);
         }
     }
 
@@ -345,67 +353,67 @@ public class SetUpForm implements CommandListener {
      * Copies the current settings into the form controls and then shows the form.
      */
     public void loadFromSettings() {
-        // A stored goback type greater than the number of choices falls back to 0 before it is
+        // A stored goback type past the last choice falls back to 0 before it is
         // selected below.
-        if (AutoPlayer.gobackType > afterGoback.size()) {
-            AutoPlayer.gobackType = 0;
+        if (AutoPlayer.mode >= afterGoback.size()) {
+            AutoPlayer.mode = 0;
         }
 
         // Bosses
-        bossOptions.setSelectedIndex(0, AppFlags.chatVipHidden);
-        bossOptions.setSelectedIndex(1, BossConfig.getInstance().huntBoss);
-        bossOptions.setSelectedIndex(2, BossConfig.getInstance().tiaBoss);
-        bossOptions.setSelectedIndex(3, BossConfig.getInstance().bangHPBoss);
+        bossOptions.setSelectedIndex(0, BotSettings.hideChatVip);
+        bossOptions.setSelectedIndex(1, BossNotifier.getInstance().enabled);
+        bossOptions.setSelectedIndex(2, BossNotifier.getInstance().alertMode);
+        bossOptions.setSelectedIndex(3, BossNotifier.getInstance().showTimes);
 
-        bossNamesField.setString(BossConfig.getInstance().bossName);
+        bossNamesField.setString(BossNotifier.getInstance().lastMessage);
 
-        attackMode.setSelectedIndex(AttackConfig.getInstance().typeAttack, true);
+        attackMode.setSelectedIndex(AttackConfig.getInstance().attackType, true);
         // Written as "min;max", the same format commandAction splits when saving.
         hpRangeField.setString(AttackConfig.getInstance().minHP + ";" + AttackConfig.getInstance().maxHP);
 
         // Beans
-        beanOptions.setSelectedIndex(0, BeanSettings.askBean);
-        beanOptions.setSelectedIndex(1, BeanSettings.donateBean);
-        beanOptions.setSelectedIndex(2, BeanSettings.pickingBean);
+        beanOptions.setSelectedIndex(0, BossNoticeTasks.autoUseEnabled);
+        beanOptions.setSelectedIndex(1, BossNoticeTasks.noticeEnabled);
+        beanOptions.setSelectedIndex(2, BossNoticeTasks.flushEnabled);
         // Index 3 of the bean group is never read or written, so the buff flag must stay at index
         // 4 to match commandAction.
-        beanOptions.setSelectedIndex(4, BuffSettings.isBuff);
+        beanOptions.setSelectedIndex(4, BossWatch.armed);
 
-        beanTarget.setString(BeanSettings.nameDonate);
-        buffHpField.setString(BuffSettings.hpBuff + "");
-        buffMpField.setString(BuffSettings.mpBuff + "");
+        beanTarget.setString(BossNoticeTasks.allowedList);
+        buffHpField.setString(BossWatch.minX + "");
+        buffMpField.setString(BossWatch.minY + "");
 
         // Zones
-        zoneTimeField.setString(SequenceStore.timeChangeZone + "");
-        zoneNamesField.setString(SequenceStore.zoneByTime);
+        zoneTimeField.setString(Fonts.cooldownMs + "");
+        zoneNamesField.setString(Fonts.slotList);
 
         // Items
-        pickNamesField.setString(RequestThrottle.listCanPick);
-        pickIdsField.setString(RequestThrottle.listCanPickId);
+        pickNamesField.setString(Throttle.allowedNames);
+        pickIdsField.setString(Throttle.allowedIds);
 
         // Pet
-        autoUpGroup.setSelectedIndex(0, Flusher.ready);
-        autoUpGroup.setSelectedIndex(1, Flusher.checked);
-        autoUpGroup.setSelectedIndex(2, Flusher.debug);
-        autoUpGroup.setSelectedIndex(3, Flusher.tracked);
-        autoUpGroup.setSelectedIndex(4, Flusher.timing);
+        autoUpGroup.setSelectedIndex(0, PetSettings.enabled);
+        autoUpGroup.setSelectedIndex(1, PetSettings.limitsEnabled);
+        autoUpGroup.setSelectedIndex(2, PetSettings.autoAttack);
+        autoUpGroup.setSelectedIndex(3, PetSettings.debug);
+        autoUpGroup.setSelectedIndex(4, PetSettings.changeZone);
 
         // Drop
-        dropMode.setSelectedIndex(0, BeanConfig.getInstance().autoDrop);
-        dropMode.setSelectedIndex(1, BeanConfig.getInstance().isFull);
-        dropItemIdsField.setString(BeanConfig.getInstance().listItem);
+        dropMode.setSelectedIndex(0, Gate.getInstance().enabled);
+        dropMode.setSelectedIndex(1, Gate.getInstance().armed);
+        dropItemIdsField.setString(Gate.getInstance().idList);
 
         // Goback
-        gobackGroup.setSelectedIndex(0, AppFlags.gbkEnabled);
-        gobackGroup.setSelectedIndex(1, AppFlags.gbvtEnabled);
+        gobackGroup.setSelectedIndex(0, BotSettings.autoBuffHp);
+        gobackGroup.setSelectedIndex(1, BotSettings.autoPet);
 
         // After goback
-        afterGoback.setSelectedIndex(AutoPlayer.gobackType, true);
-        fixedZoneField.setString(AutoPlayer.gobackZone + "");
-        autoChangeField.setString(AutoPlayer.numPls + "");
+        afterGoback.setSelectedIndex(AutoPlayer.mode, true);
+        fixedZoneField.setString(AutoPlayer.tierId + "");
+        autoChangeField.setString(AutoPlayer.threshold + "");
 
         // The form is shown only after every item has been filled from the current settings.
-        Display.getDisplay(AppContext.midlet).setCurrent(form);
+        Display.getDisplay(AppContext.instance).setCurrent(form);
     }
 
     public static void cinitclone() {}
