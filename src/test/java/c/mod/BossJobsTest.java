@@ -171,7 +171,7 @@ public class BossJobsTest {
         Environment d = Environment.disciple();
         d.hp = 1; d.maxHp = 2; d.maxMp = 1; d.tlMax = 1; d.gemMode = true;
         me.active = true; me.tlCurrent = 3; me.tlMax = 4; me.gemMode = false;
-        LoadWatcher.ready = true;
+        LoadWatcher.enabled = true;
         Options.bossFilterOn = false;
         Options.showDisciples = true;
         Rec g = new Rec();

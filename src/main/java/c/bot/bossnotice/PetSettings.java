@@ -1,10 +1,5 @@
 package c.bot.bossnotice;
 
-/** Pet-up switches of the setup form: atd, atdhp, adanh, adanhxa, neboss. */
-public class PetSettings {
-    public static boolean enabled;
-    public static boolean limitsEnabled;
-    public static boolean autoAttack;
-    public static boolean debug;
-    public static boolean changeZone;
+/** The auto-disciple switches (c.mod.features.LoadWatcher) under the name the setup form uses. */
+public class PetSettings extends c.mod.features.LoadWatcher {
 }

@@ -16,7 +16,7 @@ public class StatusNotice {
         if (Options.bossFilterOn) {
             drawSection(g, Environment.current(), "Sư phụ:", 1);
         }
-        if (Options.showDisciples && Environment.current().active && LoadWatcher.ready) {
+        if (Options.showDisciples && Environment.current().active && LoadWatcher.enabled) {
             // The disciple panel moves to the middle when the master panel is also drawn.
             drawSection(g,
                     Environment.disciple(),
