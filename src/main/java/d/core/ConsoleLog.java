@@ -1,6 +1,7 @@
 package d.core;
 
 import d.Static;
+import c.media.Clock;
 
 public class ConsoleLog{
 
@@ -22,7 +23,7 @@ public class ConsoleLog{
     }
 
     public static void printMessage(String msg){
-        if(!Clock.debugEnabled) return;
+        if(!Clock.enabled) return;
         // The prefix alternates with the parity of messageCount, so consecutive messages get
         // different prefixes; the count only advances while debug output is on.
         System.out.println((messageCount % 2 != 0 ? "***--- " : ">>>--- ") + msg);
@@ -30,30 +31,30 @@ public class ConsoleLog{
     }
 
     public static void printPart(String content){
-        if(!Clock.debugEnabled) return;
+        if(!Clock.enabled) return;
         System.out.print(content);
     }
 
     public static void printRed(String msg){
-        if(!Clock.debugEnabled) return;
+        if(!Clock.enabled) return;
         // RESET_COLOR follows each message so the ANSI color does not carry over into later
         // console output.
         System.out.println(RED_COLOR + msg + RESET_COLOR);
     }
 
     public static void requireEnabled(String category){
-        if(!Clock.debugEnabled){
+        if(!Clock.enabled){
             return;
         }
     }
 
     public static void printError(String msg){
-        if(!Clock.debugEnabled) return;
+        if(!Clock.enabled) return;
         System.err.println(msg);
     }
 
     public static void printWarning(String msg){
-        if(!Clock.debugEnabled) return;
+        if(!Clock.enabled) return;
         System.out.println(YELLOW_COLOR + msg + RESET_COLOR);
     }
 

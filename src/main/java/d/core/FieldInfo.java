@@ -15,7 +15,7 @@ public final class FieldInfo
         StateLevelCode = s1;
         Fonts = word1;
         // Copied once here, so later changes to the global value do not reach this field.
-        startStamp = d.state.GlobalState.talleLor;
+        startStamp = c.core.GlobalState.currentTick;
         length = j;
         // A non-positive j, such as 0 or -5, becomes 1, so length is at least 1 after
         // construction.

@@ -1,6 +1,7 @@
 package d.core;
 
 import javax.microedition.lcdui.Image;
+import c.media.Clock;
 
 public final class ImageEntry{
 
@@ -17,11 +18,11 @@ public final class ImageEntry{
     public byte priority = 1;
     
     public ImageEntry(){
-        Clock.registerInstance();
+        Clock.onFrameCreated();
     }
 
     public ImageEntry(Image image, byte priority){
-        Clock.registerInstance();
+        Clock.onFrameCreated();
         this.image = image;
         this.timestamp = 0;
         this.priority = priority;

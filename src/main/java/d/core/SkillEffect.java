@@ -1,7 +1,13 @@
 package d.core;
 
-public final class SkillEffect extends Effect {
-    private Animation label;
+import c.game.Graphics;
+import c.game.Renderer;
+import c.game.StateTable;
+import c.game.TaskBase;
+import c.game.text;
+
+public final class SkillEffect extends TaskBase {
+    private text label;
     private int index;
     private int baseX;
     private int baseY;
@@ -11,34 +17,34 @@ public final class SkillEffect extends Effect {
 public static void create(int code, int baseX, int baseY, int index) {
         SkillEffect effect = new SkillEffect();
         // Code is one-based: code 1 reads table[0], and code 0 or below throws.
-        effect.label = Skills.table[code - 1];
+        effect.label = StateTable.states[code - 1];
         effect.baseX = baseX;
         effect.baseY = baseY;
         // Two full passes through the frames before the effect removes itself.
         effect.remaining = 2;
-        Effect.effects.addElement(effect);
+        TaskBase.tasks.addElement(effect);
     }
 
     @Override
-    public void draw(Canvas2 canvas) {
-        if (Canvas2.index == 1) {
-            Skills.counter++;
+    public void draw(Graphics canvas) {
+        if (Graphics.mode == 1) {
+            StateTable.counter++;
         }
-        // Skills.counter is static and shared, so reaching 8 stops drawing for every skill effect.
-        if (Skills.counter < 8) {
-            int drawX = this.baseX + this.label.frames[this.index].dx;
-            int drawY = this.baseY + this.label.frames[this.index].dy;
-            Sprites.draw(canvas, this.label.frames[this.index].sprite, drawX, drawY, 0, 3);
+        // StateTable.counter is static and shared, so reaching 8 stops drawing for every skill effect.
+        if (StateTable.counter < 8) {
+            int drawX = this.baseX + this.label.slots[this.index].id;
+            int drawY = this.baseY + this.label.slots[this.index].x;
+            Renderer.drawSprite(canvas, this.label.slots[this.index].y, drawX, drawY, 0, 3);
         }
     }
 
     @Override
 public void update() {
         this.index++;
-        if (this.index >= this.label.frames.length) {
+        if (this.index >= this.label.slots.length) {
             this.remaining--;
             if (this.remaining <= 0) {
-                Effect.effects.removeElement(this);
+                TaskBase.tasks.removeElement(this);
                 return;
             }
             // Only reached while passes remain; the last pass returns before resetting.

@@ -1,9 +1,10 @@
 package d.core;
 
 import d.Static;
+import c.media.SyncTable;
 
 public final class SkillIndex {
-    public static Registry skills;
+    public static SyncTable skills;
 
 static {
 // Builds the registry during class initialization.
@@ -11,14 +12,14 @@ Static.regClass(87);cinitclone();
 	}
 
 public static void put(RegistryEntry entry) {
-        skills.put(entry.slot, entry);
+        skills.put(entry.id, entry);
     }
 
 public static RegistryEntry get(short slot) {
         return (RegistryEntry) skills.get(slot);
     }
 public static void cinitclone() {
-skills = new Registry("VSKILL");
+skills = new SyncTable("VSKILL");
 	}
 /**
  * After this, put and get throw until cinitclone runs again.

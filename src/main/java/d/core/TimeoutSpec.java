@@ -1,10 +1,14 @@
 package d.core;
 
+import c.media.Catalog;
+import c.media.SignalType;
+import c.media.Strings;
+
 public final class TimeoutSpec
 {
 	public int timeout;
 	public byte kind;
-	public StatusType mode;
+	public SignalType mode;
 
 	public TimeoutSpec()
 	{
@@ -28,14 +32,14 @@ public final class TimeoutSpec
 
 		this.timeout = timeout;
 		// After remapping, mode must be a valid index into statusTypes.
-		this.mode = DataManager
-				.getInstance().statusTypes[mode];
+		this.mode = Catalog
+				.getInstance().signalTypes[mode];
 	}
 
 	public String describe()
 	{
 		// Puts the scaled timeout in place of "#".
-		return TextUtil
-				.replace(this.mode.description, "#", String.valueOf(this.timeout));
+		return Strings
+				.join(this.mode.name, "#", String.valueOf(this.timeout));
 	}
 }
