@@ -1,9 +1,9 @@
 package d.mod.tools;
 
 import d.Static;
-import d.game.ClientHolder;
-import d.core.Session;
-import d.game.TileMap;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.game.Sessions;
 
 public class StateBuffer {
     public static boolean enabled;
@@ -15,33 +15,33 @@ public class StateBuffer {
 
     // Returns the first row from 6 on whose tile in the column of x is non-zero, or 0 if none.
     public static int findTileRow(int tileId) {
-        for (int i = 6; i < TileMap.size; i++) {
-            if (TileMap.tileAt(tileId / TileMap.size, i) != 0) return i;
+        for (int i = 6; i < BossTypes.routeCount; i++) {
+            if (BossTypes.tileAt(tileId / BossTypes.routeCount, i) != 0) return i;
         }
         return 0;
     }
 
     public static void update() {
         if (!enabled) return;
-        boolean canRun = Session.getClient().state == 2
-                || Session.getClient().state == 4
-                || Session.getClient().state == 10;
+        boolean canRun = Environment.getState().mode == 2
+                || Environment.getState().mode == 4
+                || Environment.getState().mode == 10;
         if (!canRun) return;
 
-        int cursor = Session.getClient().cursor;
-        int next = cursor + Session.getClient().slotCount * 24;
+        int cursor = Environment.getState().x;
+        int next = cursor + Environment.getState().tileSize * 24;
 
-        if (TileMap.tileAtPixel(cursor, Session.getClient().offset - 24) != 0) return;
+        if (BossTypes.isBlocked(cursor, Environment.getState().y - 24) != 0) return;
 
-        if (TileMap.tileAtPixel(next, Session.getClient().offset - 24) <= 0
-                || TileMap.tileAtPixel(next, Session.getClient().offset - 24) >= 14) return;
+        if (BossTypes.isBlocked(next, Environment.getState().y - 24) <= 0
+                || BossTypes.isBlocked(next, Environment.getState().y - 24) >= 14) return;
 
         int tile = findTileRow(next);
-        byte stepSize = TileMap.size;
-        Session.getClient().cursor = next;
-        Session.getClient().offset = tile * stepSize;
+        byte stepSize = BossTypes.routeCount;
+        Environment.getState().x = next;
+        Environment.getState().y = tile * stepSize;
 
-        ClientHolder.getInstance().startShortTimer();
+        Sessions.get().startOneSecond();
     }
 
     public static void cinitclone() {}

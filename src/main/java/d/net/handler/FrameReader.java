@@ -1,19 +1,20 @@
 package d.net.handler;
 
 import core.protocol.frame.Frame;
-import d.net.protocol.FrameDecoder;
+import core.protocol.frame.Visitor;
+import core.protocol.data.message.Message;
 
 import java.io.IOException;
 
 public class FrameReader
-    implements FrameDecoder
+    implements Visitor
 {
     public FrameReader()
     {
     }
 
     @Override
-    public void decode(Frame frame, d.net.handler.source.ByteSource byteSource)
+    public void accept(Frame frame, Message byteSource)
     {
         try
         {
@@ -31,8 +32,8 @@ public class FrameReader
                 // Received 01 03 06 decodes to 01 02 04.
                 tmp[iterator + 1] = (byte) (tmp[iterator + 1] ^ tmp[iterator]);
             }
-            frame.write(tmp);
-            frame.setReady(true);
+            frame.append(tmp);
+            frame.setComplete(true);
         }
         catch (IOException e)
         {

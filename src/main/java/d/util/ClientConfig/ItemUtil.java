@@ -1,11 +1,11 @@
 package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConfig;
 
-import d.game.TimeText;
-import d.game.Gate;
-import d.game.Messages;
-import d.game.ItemBag;
-import d.game.ItemEntry;
-import d.core.Session;
+import c.game.TimeFormat;
+import c.game.EffectState;
+import c.game.Notice;
+import c.game.Service;
+import c.game.Item;
+import c.media.Environment;
 import d.Static;
 
 import java.util.Random;
@@ -30,7 +30,7 @@ public class ItemUtil {
    }
 
    public static boolean hasItem(int itemId) {
-      for(ItemEntry item : Session.getInventory().items) {
+      for(Item item : Environment.getPlayer().bagItems) {
          if (item != null && item.type.id == itemId) {
             return true;
          }
@@ -40,7 +40,7 @@ public class ItemUtil {
    }
 
    public static boolean hasSpecialItem() {
-      for(ItemEntry item : Session.getInventory().items) {
+      for(Item item : Environment.getPlayer().bagItems) {
          if (item != null && item.type.id == 521) {
             return true;
          }
@@ -50,8 +50,8 @@ public class ItemUtil {
    }
 
    public static void useItemUnlessGated() {
-      for(ItemEntry item : Session.getInventory().items) {
-         if (item != null && item.type.id == 521 && !Gate.isLocked(4387)) {
+      for(Item item : Environment.getPlayer().bagItems) {
+         if (item != null && item.type.id == 521 && !EffectState.isActive(4387)) {
             useItem(item.type.id);
             return;
          }
@@ -60,8 +60,8 @@ public class ItemUtil {
    }
 
    public static void useItemIfGated() {
-      for(ItemEntry item : Session.getInventory().items) {
-         if (item != null && item.type.id == 521 && Gate.isLocked(4387)) {
+      for(Item item : Environment.getPlayer().bagItems) {
+         if (item != null && item.type.id == 521 && EffectState.isActive(4387)) {
             useItem(item.type.id);
             return;
          }
@@ -70,7 +70,7 @@ public class ItemUtil {
    }
 
    public static void useItem(int itemId) {
-      ItemBag.get().useItem((byte)0, (byte)1, (byte)-1, (short)itemId);
+      Service.getInstance().useItem((byte)0, (byte)1, (byte)-1, (short)itemId);
    }
 
    public static int chebyshevDistance(int x1, int y1, int x2, int y2) {
@@ -107,7 +107,7 @@ public class ItemUtil {
       if (hasItem(521)) {
          useItem(521);
       } else {
-         Messages.display.show("Không có TDLT", 0);
+         Notice.panel.show("Không có TDLT", 0);
       }
 
    }
@@ -116,8 +116,8 @@ public class ItemUtil {
       int total = 0;
 
       // Sums storedItems; sumType6QuantityCopy sums the carried items instead.
-      for(ItemEntry item : Session.getInventory().storedItems) {
-         if (item != null && item.type.category == 6) {
+      for(Item item : Environment.getPlayer().boxItems) {
+         if (item != null && item.type.type == 6) {
             total += item.quantity;
          }
       }
@@ -128,8 +128,8 @@ public class ItemUtil {
    public static int sumType6QuantityCopy() {
       int total = 0;
 
-      for(ItemEntry item : Session.getInventory().items) {
-         if (item != null && item.type.category == 6) {
+      for(Item item : Environment.getPlayer().bagItems) {
+         if (item != null && item.type.type == 6) {
             total += item.quantity;
          }
       }
@@ -144,7 +144,7 @@ public class ItemUtil {
       } else if (hasItem(454)) {
          useItem(454);
       } else {
-         Messages.display.show("Bông tai đâu rồi?????", 0);
+         Notice.panel.show("Bông tai đâu rồi?????", 0);
       }
 
    }
@@ -155,7 +155,7 @@ public class ItemUtil {
       } else if (hasItem(193)) {
          useItem(193);
       } else {
-         Messages.display.show("Hết capsule bay rồi!", 0);
+         Notice.panel.show("Hết capsule bay rồi!", 0);
       }
 
    }
@@ -166,7 +166,7 @@ public class ItemUtil {
       rawSeconds += 1;
       // Durations over an hour use the long format.
       if (rawSeconds > 3600) {
-         return TimeText.describe(rawSeconds);
+         return TimeFormat.formatLong(rawSeconds);
       } else if (rawSeconds < 60) {
          return rawSeconds + "s";
       } else {
