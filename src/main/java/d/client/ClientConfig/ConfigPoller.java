@@ -2,9 +2,9 @@ package d.client.ClientConfig;
 
 import d.core.Util;
 import d.core.GameState;
-import d.game.Messenger;
-import d.core.Session;
-import d.game.Slot;
+import c.game.Dispatcher;
+import c.media.Environment;
+import c.game.Edge;
 import d.Static;
 
 import java.util.ArrayList;
@@ -34,25 +34,25 @@ static  { Static.regClass(13); cinitclone(); }
         try {
             while (true) {
                 if (Util.running && enabled && !GameState.talleLor()
-                        && Session.getClient().state != 14) {
+                        && Environment.talleLor().phase != 14) {
                     // when ready is set, only act once no slot is empty
                     if (ready && countNulls() > 0) {
                         Util.pause(1000);
                         continue;
                     }
-                    Slot active;
+                    Edge active;
                     // Slots are visited from the last index down to zero.
-                    for (int i = (Session.getClient().slots.length) - 1; i >= 0; i--) {
-                        active = Session.getClient().slots[i];
-                        if (active == null || active.info == null) {
+                    for (int i = (Environment.talleLor().bagItems.length) - 1; i >= 0; i--) {
+                        active = Environment.talleLor().bagItems[i];
+                        if (active == null || active.type == null) {
                             continue;
                         }
                         // csv is parsed again for each slot, so an edit to csv takes effect within
                         // the same pass.
-                        if (!parseIds().isEmpty() && parseIds().contains(active.info.id)) {
-                            Messenger.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
+                        if (!parseIds().isEmpty() && parseIds().contains(active.type.id)) {
+                            Dispatcher.get().send((byte) 1, (byte) 1, (byte) i, (short) -1);
                             Util.pause(1000);
-                            Messenger.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
+                            Dispatcher.get().send((byte) 2, (byte) 1, (byte) i, (short) -1);
                             Util.pause(1000);
                         }
                     }
@@ -87,8 +87,8 @@ static  { Static.regClass(13); cinitclone(); }
 
     private int countNulls() {
         int nulls = 0;
-        for (int j = 0; j < Session.getClient().slots.length; j++) {
-            if (Session.getClient().slots[j] == null) {
+        for (int j = 0; j < Environment.talleLor().bagItems.length; j++) {
+            if (Environment.talleLor().bagItems[j] == null) {
                 nulls++;
             }
         }

@@ -1,7 +1,7 @@
 package d.client.ClientConfig;
 
-import d.user.GameData;
-import d.core.Session;
+import c.game.GameState;
+import c.media.Environment;
 import d.Static;
 
 public class ListPruner {
@@ -16,28 +16,28 @@ public class ListPruner {
     }
 
     public static void prune() {
-        if (enabled && !GameData.sessions.isEmpty()) {
-            for(int i = 0; i < GameData.sessions.size(); ++i) {
-                Session session = (Session)GameData.sessions.get(i);
+        if (enabled && !GameState.environments.isEmpty()) {
+            for(int i = 0; i < GameState.environments.size(); ++i) {
+                Environment session = (Environment)GameState.environments.get(i);
                 // Untracked sessions are only flagged, not removed, so the indices stay valid
                 // while the loop runs.
-                if (!Session.talleLor().isTracked(session)) {
-                    session.stale = true;
+                if (!Environment.getPlayer().isOnPlayerSide(session)) {
+                    session.pendingRemoval = true;
                 }
             }
         }
 
-        if (active && !GameData.activeEntries.isEmpty()) {
+        if (active && !GameState.autoPickItem.isEmpty()) {
             // Clearing the full subList empties the list in place, keeping the same list object.
-            GameData.activeEntries.subList(0, GameData.activeEntries.size()).clear();
+            GameState.autoPickItem.subList(0, GameState.autoPickItem.size()).clear();
         }
 
-        if (pendingStart && !GameData.pendingEntries.isEmpty()) {
-            GameData.pendingEntries.subList(0, GameData.pendingEntries.size()).clear();
+        if (pendingStart && !GameState.items.isEmpty()) {
+            GameState.items.subList(0, GameState.items.size()).clear();
         }
 
-        if (dirtyTimers && !GameData.timers.isEmpty()) {
-            GameData.timers.subList(0, GameData.timers.size()).clear();
+        if (dirtyTimers && !GameState.playerInfos.isEmpty()) {
+            GameState.playerInfos.subList(0, GameState.playerInfos.size()).clear();
         }
 
     }

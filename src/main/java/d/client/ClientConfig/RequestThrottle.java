@@ -1,13 +1,13 @@
 package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConfig;
 
-import d.client.Controller;
-import d.core.GameState;
-import d.core.PeerEntry;
-import d.game.PeerStore;
-import d.game.PeerEntryList;
-import d.game.Geometry;
-import d.game.ControllerRef;
-import d.game.Session;
+import c.config.Settings;
+import c.media.BossTypes;
+import c.media.CacheEntry;
+import c.game.CacheStore;
+import c.game.EntryList;
+import c.mod.bossnotice.ItemHelper;
+import c.game.Requester;
+import c.media.Environment;
 import d.Static;
 
 public class RequestThrottle {
@@ -60,81 +60,81 @@ public class RequestThrottle {
     }
 
     public static void update() {
-        if (Controller.outdated) {
-            PeerEntry nearby = findWithinRange();
+        if (Settings.verified) {
+            CacheEntry nearby = findWithinRange();
             if (nearby == null) return;
 
-            int dist = Geometry.distance(Session.current().x, Session.current().y, nearby.x, nearby.y);
+            int dist = ItemHelper.chebyshevDistance(Environment.snapshot().x, Environment.snapshot().y, nearby.x, nearby.y);
 
             // Beyond 50 units the client moves toward the entry first. The request goes out only
             // once it is within 50.
             if (dist > 50) {
-                Controller.network().requestMove(nearby.x, nearby.y);
+                Settings.pathing().walkTo(nearby.x, nearby.y);
             } else {
                 // At the default 550 ms a request goes out at most about twice a second. After
                 // clears() the interval is 0, so one can go out on every update.
                 if (System.currentTimeMillis() - lastRequestTime > refreshIntervalMillis) {
-                    ControllerRef.instance().elapsedMillis(nearby.talleLor);
+                    Requester.get().request(nearby.id);
                     lastRequestTime = System.currentTimeMillis();
                 }
             }
             return;
         }
 
-        if (!Controller.autoPickupOn || !isStale())
+        if (!Settings.autoPickItem || !isStale())
             return;
 
         if (System.currentTimeMillis() - lastRequestTime < refreshIntervalMillis)
             return;
 
-        PeerEntry target = Session.current().pending;
+        CacheEntry target = Environment.snapshot().target;
         // The pending entry is dropped on the same kind and state rules that findEntry checks. The
         // search then tries same-map entries first and any map second.
-        if (target == null || target.registry.kind == -77 || target.registry.state == 27 && GameState.isActive() || target.registry.state == 11 && !strict) {
-            target = (PeerStore.entries != null && !PeerStore.entries.isEmpty()) ? findEntry(true) : null;
+        if (target == null || target.buffer.id == -77 || target.buffer.type == 27 && BossTypes.isBossOverride() || target.buffer.type == 11 && !strict) {
+            target = (CacheStore.entries != null && !CacheStore.entries.isEmpty()) ? findEntry(true) : null;
             if (target == null) {
                 target = findEntry(false);
             }
         }
 
         if (target != null) {
-            ControllerRef.instance().elapsedMillis(target.talleLor);
+            Requester.get().request(target.id);
             lastRequestTime = System.currentTimeMillis();
         }
     }
 
-    public static PeerEntry findEntry(boolean useMapCheck) {
-        PeerEntryList list = PeerStore.entries;
+    public static CacheEntry findEntry(boolean useMapCheck) {
+        EntryList list = CacheStore.entries;
         for (int i = 0; i < list.size(); i++) {
-            PeerEntry e = (PeerEntry) list.elementAt(i);
-            // While GameState.talleLor() holds, the 61-unit range check is skipped.
-            boolean distanceValid = Geometry.distance(
-                    Session.current().x,
-                    Session.current().y,
+            CacheEntry e = (CacheEntry) list.elementAt(i);
+            // While BossTypes.isSafeMode() holds, the 61-unit range check is skipped.
+            boolean distanceValid = ItemHelper.chebyshevDistance(
+                    Environment.snapshot().x,
+                    Environment.snapshot().y,
                     e.x,
                     e.y
-            ) < 61 || GameState.talleLor();
-            boolean stateValid = e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict);
+            ) < 61 || BossTypes.isSafeMode();
+            boolean stateValid = e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict);
             if (distanceValid && stateValid) {
                 // The first entry that passes wins, not the nearest one.
                 if (!useMapCheck) return e;
-                boolean mapValid = e.mapId == Session.current().mapId || e.mapId == -1;
+                boolean mapValid = e.stamp == Environment.snapshot().serial || e.stamp == -1;
                 if (mapValid) return e;
             }
         }
         return null;
     }
 
-    public static PeerEntry findClosest() {
-        Session session = Session.current();
-        PeerEntry best = null;
+    public static CacheEntry findClosest() {
+        Environment session = Environment.snapshot();
+        CacheEntry best = null;
         int minDist = Integer.MAX_VALUE;
-        PeerEntryList list = PeerStore.entries;
+        EntryList list = CacheStore.entries;
 
         for (int i = 0; i < list.size(); i++) {
-            PeerEntry e = (PeerEntry) list.elementAt(i);
-            if (e != null && e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict) && (e.mapId == session.mapId || e.mapId == -1)) {
-                int dist = Geometry.distance(session.x, session.y, e.x, e.y);
+            CacheEntry e = (CacheEntry) list.elementAt(i);
+            if (e != null && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == session.serial || e.stamp == -1)) {
+                int dist = ItemHelper.chebyshevDistance(session.x, session.y, e.x, e.y);
                 if (dist < minDist) {
                     minDist = dist;
                     best = e;
@@ -144,15 +144,15 @@ public class RequestThrottle {
         return best;
     }
 
-    public static PeerEntry findWithinRange() {
-        Session session = Session.current();
-        PeerEntry best = null;
+    public static CacheEntry findWithinRange() {
+        Environment session = Environment.snapshot();
+        CacheEntry best = null;
         int minDist = Integer.MAX_VALUE;
-        PeerEntryList list = PeerStore.entries;
+        EntryList list = CacheStore.entries;
         for (int i = 0; i < list.size(); i++) {
-            PeerEntry e = (PeerEntry) list.elementAt(i);
-            if (e != null && isIdAllowed(e.registry.kind) && isNameAllowed(e.registry.name) && e.registry.kind != -77 && ((e.registry.state != 27) || !GameState.isActive()) && (e.registry.state != 11 || strict) && (e.mapId == session.mapId || e.mapId == -1)) {
-                int dist = Geometry.distance(session.x, session.y, e.x, e.y);
+            CacheEntry e = (CacheEntry) list.elementAt(i);
+            if (e != null && isIdAllowed(e.buffer.id) && isNameAllowed(e.buffer.name) && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == session.serial || e.stamp == -1)) {
+                int dist = ItemHelper.chebyshevDistance(session.x, session.y, e.x, e.y);
                 // Only entries under 180 units count. On equal distance the earlier entry is kept.
                 if (dist < minDist && dist < 180) {
                     minDist = dist;

@@ -1,11 +1,11 @@
 package d.client.ClientConfig;
 
-import d.client.ScreenState;
+import c.features.Hud;
 import d.core.Canvas2;
-import d.user.GUIElement;
-import d.user.GameData;
-import d.core.Session;
-import d.user.SlotEntry;
+import c.game.Fonts;
+import c.game.GameState;
+import c.media.Environment;
+import c.game.Timer;
 import d.Static;
 
 public class TimerOverlay {
@@ -22,20 +22,20 @@ public class TimerOverlay {
          int elapsed = (int) ((realTick - offset) / 1000L);
          // E.g. a difference of 450 gives "0.45".
          String text = elapsed > 0 ? String.valueOf(elapsed) : "0." + (realTick - offset) / 10L;
-         GUIElement.font.drawText(c, text, px + 1, py - 5, GUIElement.textColor, GUIElement.outlineColor);
+         Fonts.defaultFont.drawString(c, text, px + 1, py - 5, Fonts.textColor, Fonts.outlineColor);
       }
    }
 
    public static void update() {
-      if (pendingStart && !ScreenState.isActive() && Session.talleLor().playerInfoEnabled > 0) {
+      if (pendingStart && !Hud.isHidden() && Environment.getPlayer().hp > 0) {
          try {
             // Limits the refresh sweep to at most once per second.
             if (System.currentTimeMillis() - lastSweep > 1000L) {
                for(int k = 0; k < activeSlots.length; ++k) {
                   if (activeSlots[k]) {
-                     SlotEntry entry = GameData.slotEntries[k];
+                     Timer entry = GameState.timers[k];
                      if (entry != null && !entry.disabled) {
-                        GameData.getHandler().refresh(entry, true);
+                        GameState.getTimerBar().refresh(entry, true);
                      }
                   }
                }
