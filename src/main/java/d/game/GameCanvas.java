@@ -1,12 +1,12 @@
 package d.game;
 
 import d.Static;
-import d.app.MainMidlet;
-import d.app.Screens;
-import d.settings.Settings;
+import c.app.Screens;
+import c.config.Settings;
 
 import lib.Canvas;
 import lib.Display;
+import lib.MIDlet;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
     public static boolean running;
@@ -19,8 +19,8 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         cinitclone();
     }
 
-    public static void showMapScreen(MainMidlet midlet) {
-        Display.getDisplay(midlet).setCurrent(Screens.mapScreen);
+    public static void showMapScreen(MIDlet midlet) {
+        Display.getDisplay(midlet).setCurrent(Screens.current);
     }
 
     public static void clears() {
@@ -105,7 +105,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 
             try {
                 // frame delay scaled by the speed percentage, at least 1 ms
-                Thread.sleep(Math.max(1, (int) ((10L - elapsed) * 100.0 / Settings.gameSpeed)));
+                Thread.sleep(Math.max(1, (int) ((10L - elapsed) * 100.0 / Settings.fpsLimit)));
             } catch (InterruptedException e) {
             }
         }

@@ -1,10 +1,10 @@
 package d.main;
 
-import d.core.Endpoint;
-import d.core.FrameListener;
-import d.core.NetworkHub;
-import d.core.SocketConnector;
-import d.net.Client;
+import c.core.Config;
+import d.game.GameCanvas;
+import c.media.ServiceLocator;
+import c.media.NetworkSession;
+import c.game.GameController;
 import d.Static;
 
 import lib.MIDlet;
@@ -63,27 +63,27 @@ public class Launcher
         {
             StateCounter = new Worker();
             new Thread(StateCounter).start();
-            NetworkHub.primary().open(Endpoint.defaultEndpoint());
-            NetworkHub.secondary().open(Endpoint.defaultEndpoint());
-            NetworkHub.secondary().connected = false;
-            SocketConnector.connect();
-            Worker.appVersion = new SocketConnector();
-            FrameListener.attach(Flusher);
+            ServiceLocator.network().connect(Config.create());
+            ServiceLocator.session().connect(Config.create());
+            ServiceLocator.session().connected = false;
+            NetworkSession.init();
+            Worker.message = new NetworkSession();
+            GameCanvas.showMapScreen(Flusher);
             // Set before the client thread starts, so that thread never sees startup as
             // unfinished.
             StateCode = true;
-            new Thread(Client.instance()).start();
+            new Thread(GameController.current()).start();
         }
     } //  end startApp()
 
     public void shutdown()
     {
         // While auto-login is on, shutdown does nothing and the MIDlet keeps running.
-        if (Client.instance().autoLoginOn)
+        if (GameController.current().autoLogin)
         {
             return;
         } 
-        FrameListener.running = false;
+        GameCanvas.running = false;
         System.gc();
         notifyDestroyed();
     } //  end shutdown()
