@@ -3,11 +3,12 @@ package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConf
 import d.engine.MenuCallback;
 import d.engine.Menu;
 import d.engine.MenuCommand;
-import d.core.Clock;
-import d.engine.GameService;
-import d.engine.Graphics;
-import d.app.GameScreen;
-import d.mod.CommandHandler;
+import c.media.Clock;
+import c.common.Hero;
+import c.game.Graphics;
+import c.core.game;
+import c.client.Game;
+import c.client.bossnotice.World;
 import d.Static;
 
 import javax.microedition.lcdui.Image;
@@ -42,7 +43,7 @@ public class MapMenu implements MenuCallback {
 			return;
 
 		// Not drawn while the panel flag is set
-		if (GameScreen.panel.isShow)
+		if (game.state.paused)
 			return;
 
 		g.drawImage(menuImage, menuX, menuY, 0);
@@ -74,7 +75,7 @@ public class MapMenu implements MenuCallback {
 			break;
 		}
 
-		GameScreen.menuView.show(bt);
+		game.menus.show(bt);
 	}
 
 	@Override
@@ -87,7 +88,7 @@ public class MapMenu implements MenuCallback {
 			switch (actionID) {
 
 			case 1:
-				ItemActions.useItemByCount();
+				ItemActions.useHealthCapsule();
 				break;
 
 			case 2:
@@ -95,23 +96,23 @@ public class MapMenu implements MenuCallback {
 				break;
 
 			case 3:
-				GameService.getInstance().requestAction((byte) 0, -1);
+				Hero.getInstance().move((byte) 0, -1);
 				break;
 
 			case 4:
-				GameService.getInstance().useItemByCount();
+				Hero.getInstance().startTwoSeconds();
 				break;
 
 			case 5:
-				GameService.getInstance().formatSeconds((byte) 0, (byte) -1);
+				Hero.getInstance().turn((byte) 0, (byte) -1);
 				break;
 
 			case 6:
-				MapLoader.getInstance().populate();
+				World.getInstance().snapshotNames();
 				break;
 
 			case 7:
-				CommandHandler.getInstance().parseLongAt("");
+				Game.getInstance().sendCommand("");
 				break;
 
 			case 8:
@@ -134,8 +135,8 @@ public class MapMenu implements MenuCallback {
 		loaded = true;
 		menuImage = Clock.createImage("/mainImage/myTexture2ddvpmenu.png");
 
-		menuX = GameScreen.width - menuImage.getWidth();
-		menuY = GameScreen.height / 2 - menuImage.getHeight() / 2;
+		menuX = game.screenWidth - menuImage.getWidth();
+		menuY = game.screenHeight / 2 - menuImage.getHeight() / 2;
 	}
 
 	public static void clears() {
