@@ -1,19 +1,20 @@
 package d.client.ClientConfig;
 
 import d.core.GameState;
-import d.game.TimeUtil;
-import d.game.ItemEffect;
-import d.game.GameScreen;
-import d.game.ItemEntry;
-import d.core.TimeoutSpec;
-import d.game.ItemOption;
-import d.game.Fonts;
-import d.game.Service;
-import d.game.Item;
+import c.game.TimeFormat;
+import c.game.Inventory;
+import c.game.Player;
+import c.game.ItemEntry;
+import c.media.Tuple3;
+import c.media.Signal;
+import c.game.Render;
+import c.game.PacketWriter;
+import c.game.Edge;
 import d.core.Canvas2;
-import d.core.Session;
+import c.media.Environment;
 import d.bot.Bot;
-import d.main.GameMain;
+import c.gui.GameWindow;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Notifier;
 import d.Static;
 
 import java.time.LocalDateTime;
@@ -48,7 +49,7 @@ public class AutoBot2 implements Runnable {
      * out-of-range field makes LocalDateTime.parse throw to the caller.
      */
     public static void parseExpiry(String info) {
-        if (Bot.iInfoEnabled) {
+        if (Bot.failed) {
             Matcher m = Pattern.compile("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}").matcher(info);
             if (m.find())
                 expireMillis = LocalDateTime.parse(m.group(), DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -61,18 +62,18 @@ public class AutoBot2 implements Runnable {
      */
     public void drawInfo(Canvas2 c) {
         int y = 0;
-        Fonts.label.drawText(c, "Hành trang: " + (slotCount() - countEmptySlots()) + "/" + slotCount(), GameMain.screenWidth / 2, y++ * 10, Fonts.colorA, Fonts.colorB);
-        Fonts.label.drawText(c, "TDLT Còn: " + countStock521() + " phút", GameMain.screenWidth / 2, y++ * 10, Fonts.colorA, Fonts.colorB);
+        Render.textDrawer.drawText(c, "Hành trang: " + (slotCount() - countEmptySlots()) + "/" + slotCount(), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
+        Render.textDrawer.drawText(c, "TDLT Còn: " + countStock521() + " phút", GameWindow.width / 2, y++ * 10, Render.color, Render.font);
         if (expireMillis > 0) {
             // Remaining time is converted to whole seconds before formatting.
-            Fonts.label.drawText(c, "Còn lại: " + TimeUtil.format((int) ((expireMillis - System.currentTimeMillis()) / 1000)), GameMain.screenWidth / 2, y++ * 10, Fonts.colorA, Fonts.colorB);
+            Render.textDrawer.drawText(c, "Còn lại: " + TimeFormat.format((int) ((expireMillis - System.currentTimeMillis()) / 1000)), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
         }
         ++y;
-        for (int i = 0; i < Session.getPlayer().slots.length; i++) {
-            final Item it = Session.getPlayer().slots[i];
-            if (it == null || !it.isPresent()) continue;
-            if (it.isLocked() || it.isEquipped()) {
-                Fonts.itemLabel.drawText(c, describe(it), GameMain.screenWidth / 2, y++ * 10, Fonts.colorA, Fonts.colorB);
+        for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+            final Edge it = Environment.getState().bagItems[i];
+            if (it == null || !it.isOpen()) continue;
+            if (it.isPrimary() || it.isSecondary()) {
+                Render.lineDrawer.drawText(c, describe(it), GameWindow.width / 2, y++ * 10, Render.color, Render.font);
             }
         }
     }
@@ -83,44 +84,44 @@ public class AutoBot2 implements Runnable {
      */
     private int countEmptySlots() {
         int res = 0;
-        for (int i = 0; i < Session.getPlayer().slots.length; i++)
-            if (Session.getPlayer().slots[i] == null) res++;
+        for (int i = 0; i < Environment.getState().bagItems.length; i++)
+            if (Environment.getState().bagItems[i] == null) res++;
         return res;
     }
 
     public int slotCount() {
-        return Session.getPlayer().slots.length;
+        return Environment.getState().bagItems.length;
     }
 
     public void sellSlots() {
-        for (int i = Session.getPlayer().slots.length - 1; i >= 0; i--) {
-            final Item slot = Session.getPlayer().slots[i];
+        for (int i = Environment.getState().bagItems.length - 1; i >= 0; i--) {
+            final Edge slot = Environment.getState().bagItems[i];
             // Expired slots are sold even when locked, equipped or blocked.
             if (
-                    (slot.isPresent() && !slot.isLocked() && !slot.isEquipped() && !slot.isBlocked())
-                            || slot.isExpired()
+                    slot != null && ((slot.isOpen() && !slot.isPrimary() && !slot.isSecondary() && !slot.isSpecial())
+                            || slot.isDisabled())
             ) {
                 // Each sale sends two requests for the same index, with 0 and then 1 as the first
                 // byte.
-                Service.out().sendSlot((byte) 0, (byte) 1, (short) (i));
-                Service.out().sendSlot((byte) 1, (byte) 1, (short) (i));
+                PacketWriter.getInstance().send((byte) 0, (byte) 1, (short) (i));
+                PacketWriter.getInstance().send((byte) 1, (byte) 1, (short) (i));
                 Bot.handleMapChange();
             }
         }
     }
 
     public ItemEntry findItemKind16() {
-        for (int i = 0; i < GameScreen.entries.size(); i++) {
-            final ItemEntry eq = (ItemEntry) GameScreen.entries.elementAt(i);
-            if (eq != null && eq.kind.id == 16) return eq;
+        for (int i = 0; i < Player.quests.size(); i++) {
+            final ItemEntry eq = (ItemEntry) Player.quests.elementAt(i);
+            if (eq != null && eq.def.id == 16) return eq;
         }
         return null;
     }
 
     public ItemEntry findItemKind7() {
-        for (int i = 0; i < GameScreen.entries.size(); i++) {
-            final ItemEntry eq = (ItemEntry) GameScreen.entries.elementAt(i);
-            if (eq != null && eq.kind.id == 7) {
+        for (int i = 0; i < Player.quests.size(); i++) {
+            final ItemEntry eq = (ItemEntry) Player.quests.elementAt(i);
+            if (eq != null && eq.def.id == 7) {
                 return eq;
             }
         }
@@ -128,9 +129,9 @@ public class AutoBot2 implements Runnable {
     }
 
     public ItemEntry findItemKind8() {
-        for (int i = 0; i < GameScreen.entries.size(); i++) {
-            final ItemEntry eq = (ItemEntry) GameScreen.entries.elementAt(i);
-            if (eq != null && eq.kind.id == 8) {
+        for (int i = 0; i < Player.quests.size(); i++) {
+            final ItemEntry eq = (ItemEntry) Player.quests.elementAt(i);
+            if (eq != null && eq.def.id == 8) {
                 return eq;
             }
         }
@@ -138,9 +139,9 @@ public class AutoBot2 implements Runnable {
     }
 
     public ItemEntry findItemKind9() {
-        for (int i = 0; i < GameScreen.entries.size(); i++) {
-            final ItemEntry eq = (ItemEntry) GameScreen.entries.elementAt(i);
-            if (eq != null && eq.kind.id == 9) {
+        for (int i = 0; i < Player.quests.size(); i++) {
+            final ItemEntry eq = (ItemEntry) Player.quests.elementAt(i);
+            if (eq != null && eq.def.id == 9) {
                 return eq;
             }
         }
@@ -148,9 +149,9 @@ public class AutoBot2 implements Runnable {
     }
 
     public ItemEntry findItemKind39() {
-        for (int i = 0; i < GameScreen.entries.size(); i++) {
-            final ItemEntry eq = (ItemEntry) GameScreen.entries.elementAt(i);
-            if (eq != null && eq.kind.id == 39) {
+        for (int i = 0; i < Player.quests.size(); i++) {
+            final ItemEntry eq = (ItemEntry) Player.quests.elementAt(i);
+            if (eq != null && eq.def.id == 39) {
                 return eq;
             }
         }
@@ -162,8 +163,8 @@ public class AutoBot2 implements Runnable {
         // Each pass takes one step of the state machine and then sleeps 1000 ms. State 0 farms, 1
         // heads to the sell entry, 2 acts at an entry, 3 resumes farming and 4 heads to the buy
         // entry. Any exception skips the rest of the pass but keeps the loop running.
-        while (Bot.active) {
-            if (Bot.attackEnabled) {
+        while (Bot.autoUpSet) {
+            if (Bot.walking) {
                 try {
                     // Maps 24 to 26 are the sell maps, reached through moveToMap(24 + job). The
                     // sell branch below is reached only when job is 0, 1 or 2.
@@ -177,10 +178,10 @@ public class AutoBot2 implements Runnable {
                                 ItemEntry eq;
                                 // This step test must match the one in tryBuy, so the entry
                                 // searched for belongs to the map that tryBuy travelled to.
-                                if (Session.getPlayer().taskInfo != null && Session.getPlayer().taskInfo.step >= 11)
+                                if (Environment.getState().player != null && Environment.getState().player.level >= 11)
                                     eq = findItemKind39();
                                 else {
-                                    int getAutoBot = Session.getPlayer().race;
+                                    int getAutoBot = Environment.getState().running;
                                     if (getAutoBot == 0)
                                         eq = findItemKind7();
                                     else if (getAutoBot == 1)
@@ -192,17 +193,17 @@ public class AutoBot2 implements Runnable {
                                     // getQuantity and getLimit are used as the entry's x and y.
                                     // Beyond 100 units the player only walks, and the next pass
                                     // measures again.
-                                    if (BotUtil.distance(Session.getPlayer().posX, Session.getPlayer().posY, eq.getQuantity(), eq.getLimit()) > 100) {
-                                        Session.getPlayer().moveTarget = new TimeoutSpec(eq.getQuantity(), eq.getLimit());
+                                    if (BotUtil.chebyshevDistance(Environment.getState().x, Environment.getState().y, eq.getSlot(), eq.getAmount()) > 100) {
+                                        Environment.getState().pendingItem = new Tuple3(eq.getSlot(), eq.getAmount());
                                         Bot.handleMapChange();
                                     } else {
                                         // State 2 is set before the requests, so the state 2 block
                                         // below runs in this same pass.
                                         state = 2;
                                         paused = true;
-                                        Service.out().chat(eq.kind.id);
+                                        PacketWriter.getInstance().sendUse(eq.def.id);
                                         Bot.handleMapChange();
-                                        Service.out().requestItem((short) eq.kind.id, (byte) 0);
+                                        PacketWriter.getInstance().send((short) eq.def.id, (byte) 0);
                                         Bot.handleMapChange();
                                         Bot.handleMapChange();
                                         Bot.handleMapChange();
@@ -210,48 +211,48 @@ public class AutoBot2 implements Runnable {
                                 }
                             }
                             if (state == 2) {
-                                GameMain.getInstance().leyPressed(-22);
+                                GameWindow.getInput().leyPressed(-22);
                                 // The four writes, one second apart, run only while effect 4387 is
                                 // absent. Either way the machine moves to state 3.
-                                if (!ItemEffect.has(4387)) {
-                                    GameMain.getInstance().leyPressed(-22);
+                                if (!Inventory.hasItem(4387)) {
+                                    GameWindow.getInput().leyPressed(-22);
                                     for (int i = 0; i < 4; i++) {
-                                        Service.out().write((byte) 1, 1524, -1);
+                                        PacketWriter.getInstance().send((byte) 1, 1524, -1);
                                         Bot.elapsedMillis(1000);
                                     }
                                 }
                                 paused = false;
                                 state = 3;
-                                GameScreen.chat.send("Mua xong rồi, quay lại map thôi!", 0);
-                                Bot.offline = true;
+                                Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
+                                Bot.retryCount = true;
                             }
-                        } else if (Session.getPlayer().hp <= 0) {
+                        } else if (Environment.getState().hp <= 0) {
                             // On death the bot goes straight to state 3 with shop flags and player
                             // state off. The next living pass then resumes farming.
                             state = 3;
-                            Bot.offline = true;
-                            GameScreen.shopOpen = false;
-                            GameScreen.shopSelling = false;
-                            Bot.getPlayerState().enabled = false;
-                        } else if (!Bot.busy && !Navigator.getKeyboard().moving) {
-                            Bot.offline = true;
+                            Bot.retryCount = true;
+                            Player.sellMode = false;
+                            Player.buyMode = false;
+                            Bot.getPlayer().walking = false;
+                        } else if (!Bot.offline && !Notifier.getInstance().isReady) {
+                            Bot.retryCount = true;
                             // A full inventory is checked before resuming or farming, so selling
                             // always wins over state 3 and state 0.
                             if (countEmptySlots() <= 0) {
-                                GameScreen.chat.send("Đi bán đồ nào, full hành trang rồi!", 0);
-                                GameScreen.shopOpen = false;
-                                GameScreen.shopSelling = false;
-                                Bot.offline = false;
-                                Bot.getPlayerState().enabled = false;
-                                Navigator.getKeyboard().moveToMap(24 + (GameState.job));
+                                Player.chat.showMessage("Đi bán đồ nào, full hành trang rồi!", 0);
+                                Player.sellMode = false;
+                                Player.buyMode = false;
+                                Bot.retryCount = false;
+                                Bot.getPlayer().walking = false;
+                                Notifier.getInstance().showNotice(24 + (GameState.bossTier));
                                 state = 1;
                             } else if (state == 3) {
-                                GameScreen.chat.send("Tiếp tục phang quái!", 0);
+                                Player.chat.showMessage("Tiếp tục phang quái!", 0);
                                 Bot.handleMapChange();
                                 Bot.handleMapChange();
-                                GameScreen.shopOpen = true;
-                                GameScreen.shopSelling = true;
-                                Bot.getPlayerState().enabled = true;
+                                Player.sellMode = true;
+                                Player.buyMode = true;
+                                Bot.getPlayer().walking = true;
                                 state = 0;
                                 lastTime = Bot.currentTime();
                                 capturing = true;
@@ -262,9 +263,9 @@ public class AutoBot2 implements Runnable {
                                 if (BotUtil.hasElapsed(lastTime, 15000) && capturing) {
                                     lastTime = Bot.currentTime();
                                     if (mode == 1) {
-                                        Service.out().sendChoice(-1);
+                                        PacketWriter.getInstance().sendSlot(-1);
                                     } else if (mode == 2) {
-                                        Service.out().sendChoice(level);
+                                        PacketWriter.getInstance().sendSlot(level);
                                     }
                                     capturing = false;
                                 }
@@ -279,14 +280,14 @@ public class AutoBot2 implements Runnable {
                         if (state == 1) {
                             ItemEntry eq = findItemKind16();
                             if (eq != null) {
-                                if (BotUtil.distance(Session.getPlayer().posX, Session.getPlayer().posY, eq.getQuantity(), eq.getLimit()) > 100) {
-                                    Session.getPlayer().moveTarget = new TimeoutSpec(eq.getQuantity(), eq.getLimit());
+                                if (BotUtil.chebyshevDistance(Environment.getState().x, Environment.getState().y, eq.getSlot(), eq.getAmount()) > 100) {
+                                    Environment.getState().pendingItem = new Tuple3(eq.getSlot(), eq.getAmount());
                                     Bot.handleMapChange();
                                 } else {
                                     state = 2;
                                     waiting = true;
-                                    Service.out().chat(eq.kind.id);
-                                    Service.out().chat(eq.kind.id);
+                                    PacketWriter.getInstance().sendUse(eq.def.id);
+                                    PacketWriter.getInstance().sendUse(eq.def.id);
                                     Bot.handleMapChange();
                                     Bot.handleMapChange();
                                 }
@@ -296,8 +297,8 @@ public class AutoBot2 implements Runnable {
                             sellSlots();
                             waiting = false;
                             state = 3;
-                            GameScreen.chat.send("Bán xong rồi, quay lại map thôi!", 0);
-                            Bot.offline = true;
+                            Player.chat.showMessage("Bán xong rồi, quay lại map thôi!", 0);
+                            Bot.retryCount = true;
                         }
                     }
                 } catch (Exception e) {
@@ -314,9 +315,9 @@ public class AutoBot2 implements Runnable {
     public void updateTargetFlag() {
         if (!capturing) {
             int getAutoBot = 0;
-            for (int i = GameScreen.slots.size() - 1; i >= 0; i--) {
+            for (int i = Player.bossList.size() - 1; i >= 0; i--) {
                 if (
-                        (((Session) GameScreen.slots.get(i)).points > 0)
+                        (((Environment) Player.bossList.get(i)).weight > 0)
                 ) {
                     getAutoBot += 1;
                 }
@@ -328,43 +329,43 @@ public class AutoBot2 implements Runnable {
     }
 
     public void tryBuy() {
-        ItemEffect e = ItemEffect.get(4387);
+        Inventory e = Inventory.getItem(4387);
         // Outer test: the effect is active with count at least 2, or stock is 5 or less, or item
         // 521 is missing. A missing item counts as stock 0.
-        if (e != null && e.count >= 2 && ItemEffect.has(4387) || countStock521() <= 5 || !BotUtil.hasItem(521)) {
+        if (e != null && e.count >= 2 && Inventory.hasItem(4387) || countStock521() <= 5 || !BotUtil.hasItem(521)) {
             // Travel happens only when stock is 5 or less and the effect condition fails. When the
             // outer test holds but this one does not, the pass neither travels nor uses items.
-            if ((e == null || e.count < 2 || !ItemEffect.has(4387)) && countStock521() <= 5) {
-                GameScreen.chat.send("Đi mua tdlt thôi!", 0);
-                GameScreen.shopOpen = false;
-                GameScreen.shopSelling = false;
-                Bot.offline = false;
-                Bot.getPlayerState().enabled = false;
-                if (Session.getPlayer().taskInfo != null && Session.getPlayer().taskInfo.step >= 11) {
-                    int miniOption4 = Session.getPlayer().race;
+            if ((e == null || e.count < 2 || !Inventory.hasItem(4387)) && countStock521() <= 5) {
+                Player.chat.showMessage("Đi mua tdlt thôi!", 0);
+                Player.sellMode = false;
+                Player.buyMode = false;
+                Bot.retryCount = false;
+                Bot.getPlayer().walking = false;
+                if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
+                    int miniOption4 = Environment.getState().running;
                     if (miniOption4 == 0)
-                        Navigator.getKeyboard().moveToMap(0);
+                        Notifier.getInstance().showNotice(0);
                     else if (miniOption4 == 1)
-                        Navigator.getKeyboard().moveToMap(7);
+                        Notifier.getInstance().showNotice(7);
                     else
-                        Navigator.getKeyboard().moveToMap(14);
+                        Notifier.getInstance().showNotice(14);
                 } else {
-                    byte job = GameState.job;
+                    byte job = GameState.bossTier;
                     if (job == 0)
-                        Navigator.getKeyboard().moveToMap(5);
+                        Notifier.getInstance().showNotice(5);
                     else if (job == 1)
-                        Navigator.getKeyboard().moveToMap(13);
+                        Notifier.getInstance().showNotice(13);
                     else
-                        Navigator.getKeyboard().moveToMap(20);
+                        Notifier.getInstance().showNotice(20);
                 }
                 state = 4;
             }
         } else {
             // Reached only when the effect condition fails, stock is above 5 and item 521 is held.
             // After the reset and a 500 ms wait, items are used by priority.
-            BotUtil.reset();
+            BotUtil.tryUseTdltOnCooldown();
             Bot.elapsedMillis(500L);
-            BotUtil.useItemByPriority();
+            BotUtil.tryUseTdlt();
         }
     }
 
@@ -375,13 +376,13 @@ public class AutoBot2 implements Runnable {
      */
     public int countStock521() {
         int res = 0;
-        for (Item slot : Session.getPlayer().slots) {
-            if (slot == null || slot.template.id != 521) continue;
-            if (slot.props != null) {
-                for (int i = 0; i < slot.props.length; i++) {
-                    ItemOption lo = slot.props[i];
-                    if (lo != null && lo.kind.id == 1)
-                        return res + lo.value;
+        for (Edge slot : Environment.getState().bagItems) {
+            if (slot == null || slot.type.id != 521) continue;
+            if (slot.effects != null) {
+                for (int i = 0; i < slot.effects.length; i++) {
+                    Signal lo = slot.effects[i];
+                    if (lo != null && lo.type.id == 1)
+                        return res + lo.millis;
                 }
             }
             return res;
@@ -393,15 +394,15 @@ public class AutoBot2 implements Runnable {
      * Option 107 adds its value with " sao". Options 127 to 135 add their label, and all other
      * options are left out.
      */
-    public String describe(final Item it) {
-        final StringBuilder builder = new StringBuilder(it.template.name);
-        if (it.props != null) {
-            for (int i = 0; i < it.props.length; i++) {
-                final ItemOption lo = it.props[i];
+    public String describe(final Edge it) {
+        final StringBuilder builder = new StringBuilder(it.type.name);
+        if (it.effects != null) {
+            for (int i = 0; i < it.effects.length; i++) {
+                final Signal lo = it.effects[i];
                 if (lo != null) {
-                    switch (lo.kind.id) {
+                    switch (lo.type.id) {
                         case 107: {
-                            builder.append(" - ").append(lo.value).append(" sao");
+                            builder.append(" - ").append(lo.millis).append(" sao");
                             break;
                         }
                         case 127:
@@ -413,7 +414,7 @@ public class AutoBot2 implements Runnable {
                         case 133:
                         case 134:
                         case 135:
-                            builder.append(" - ").append(lo.kind.label);
+                            builder.append(" - ").append(lo.type.name);
                     }
                 }
             }
