@@ -53,10 +53,10 @@ public class ParamHelper {
     }
 
     private static String prefixKey(String key) {
-        return ChatSender.read(PREFIX + key);
+        return ChatSender.get(PREFIX + key);
     }
 
     private static void store(String key, String value) {
-        ChatSender.write(PREFIX + key, value);
+        ChatSender.set(PREFIX + key, value);
     }
 }
