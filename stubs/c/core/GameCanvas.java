@@ -7,16 +7,21 @@ import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Client;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.NoticeOverlay;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BallPhysics;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.GameClient;
 import c.client.TextDisplay;
 import c.client.bossnotice.MainMenu;
 import c.features.Hud;
+import c.features.bossnotice.ChatCommands;
+import c.features.bossnotice.CommandHelp;
 import c.features.bossnotice.StateBuffer;
 import c.game.GameState;
 import c.game.Player;
@@ -24,13 +29,19 @@ import c.game.Sessions;
 import c.game.StateTable;
 import c.game.TaskBase;
 import c.game.Timer;
-import c.media.BossTypes;
 import c.gui.GameWindow;
+import c.input.Mouse;
+import c.media.BossTypes;
+import c.media.ConfigEntry;
+import c.media.EntityRegistry;
 import c.media.Environment;
 import c.game.GameScreen;
 import c.game.ListPanel;
 import c.game.Service;
 import c.mod.bossnotice.Notice;
+import c.media.ServiceLocator;
+import c.notifier.Launcher;
+import c.render.GameGraphics;
 import d.client.ClientConfig.AutoBot;
 import d.client.ClientConfig.MapController;
 import d.client.ClientConfig.TaskRunner;
@@ -44,6 +55,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
@@ -59,6 +71,13 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     /** Paints the frame rate (the chat command "showfps"). */
     public static boolean showFps;
 
+    /** The game's popup panel; while it is visible the config icon is not drawn. */
+    public static class Overlay {
+        public boolean visible;
+    }
+
+    public static final Overlay overlay = new Overlay();
+
     /** While on autoLogin, the MIDlet's shutdown() is ignored. */
     public boolean autoLogin;
 
@@ -69,6 +88,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     public static boolean pointerDragged;
 
     private static final Command CHAT = new Command("Chat", Command.SCREEN, 1);
+    private static final Command HELP = new Command("Help", Command.SCREEN, 2);
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
@@ -106,7 +126,12 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         instance = this;
         screenWidth = getWidth();
         screenHeight = getHeight();
+        ServerEntry.load();
+        CommandHelp.register();
+        // In the game world the quick-menu icon takes the pointer; without a connection, the config icon.
+        Launcher.iconMode = ServiceLocator.network().connected;
         addCommand(CHAT);
+        addCommand(HELP);
         setCommandListener(this);
         BossTypes.load(MAP);
         Environment player = Environment.getPlayer();
@@ -146,7 +171,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         screenHeight = getHeight();
         g.setColor(0x203040);
         g.fillRect(0, 0, screenWidth, screenHeight);
-        c.game.Graphics gg = new c.game.Graphics(g);
+        GameGraphics gg = new GameGraphics(g);
         paintMap(g, gg);
         Environment world = Environment.now();
         int lineHeight = g.getFont().getHeight();
@@ -191,7 +216,11 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         if (MapController.running) {
             TaskRunner.loadMapMenu().renderOverlay(gg);
         }
-        MainMenu.draw(gg);
+        if (Launcher.iconMode) {
+            MainMenu.draw(gg);
+        } else {
+            ConfigForm.paint(gg);
+        }
         game.menus.paint(gg);
         paintList(g);
     }
@@ -270,6 +299,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         for (; chatShown < Player.chat.lines.size(); chatShown++) {
             showMessage((String) Player.chat.lines.elementAt(chatShown));
         }
+        BallPhysics.update();
+        Mouse.clicked = false;
     }
 
     protected void showNotify() {
@@ -282,12 +313,14 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
 
     /** The text typed in the chat box. */
     protected void chat(String text) {
-        showMessage(text);
+        ChatCommands.handle(text);
     }
 
-    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Chat command. */
+    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat commands. */
     protected void keyPressed(int keyCode) {
-        if (keyCode == -6 || keyCode == -7) {
+        if (keyCode == -6) {
+            commandAction(HELP, this);
+        } else if (keyCode == -7) {
             commandAction(CHAT, this);
         }
     }
@@ -301,6 +334,20 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             Display.getDisplay(c.app.Flusher.instance).setCurrent(chatBox);
             return;
         }
+        if (command == HELP) {
+            // The game's info list: the help entries registered at start.
+            Form list = new Form("Help");
+            for (int i = 0; i < EntityRegistry.entries.size(); i++) {
+                ConfigEntry entry = (ConfigEntry) EntityRegistry.entries.elementAt(i);
+                if (entry.visible) {
+                    list.append(entry.name + "\n" + entry.help + "\n");
+                }
+            }
+            list.addCommand(BACK);
+            list.setCommandListener(this);
+            Display.getDisplay(c.app.Flusher.instance).setCurrent(list);
+            return;
+        }
         Display.getDisplay(c.app.Flusher.instance).setCurrent(this);
         if (command == OK && chatBox.getString().length() > 0) {
             chat(chatBox.getString());
@@ -311,6 +358,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         pointerX = x;
         pointerY = y;
         pointerDragged = true;
+        Mouse.drag(x, y);
     }
 
     protected void pressed(int x, int y) {
@@ -332,11 +380,13 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         pointerY = y;
         pointerDown = true;
         pointerDragged = false;
+        Mouse.press(x, y);
     }
 
     protected void released(int x, int y) {
         pointerX = x;
         pointerY = y;
         pointerDown = false;
+        Mouse.release(x, y);
     }
 }

@@ -5,7 +5,7 @@ import c.media.ConfigStore;
 
 /**
  * The game server to use: the MIDlet's defaults, then the JAD properties ip_sv/port_sv, then the
- * ip_sv/port_sv the server form stored.
+ * ip_sv/port_sv the server form stored with a name.
  */
 public class Config {
 
@@ -20,10 +20,16 @@ public class Config {
     }
 
     private static String pick(String key, String fallback) {
-        String value = ConfigStore.get(key);
+        // The stored server counts only as the whole entry the form builds (NAME, IP and PORT all set).
+        String value = filled("name_sv") && filled("ip_sv") && filled("port_sv") ? ConfigStore.get(key) : null;
         if (value == null || value.length() == 0) {
             value = Flusher.instance == null ? null : Flusher.instance.getAppProperty(key);
         }
         return value == null || value.length() == 0 ? fallback : value.trim();
+    }
+
+    private static boolean filled(String key) {
+        String value = ConfigStore.get(key);
+        return value != null && value.length() > 0;
     }
 }

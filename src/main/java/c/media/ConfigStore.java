@@ -61,8 +61,17 @@ public class ConfigStore {
                 getInstance().store.setRecord(id, data, 0, data.length);
             }
         } catch (Exception ex) {
-            ex.printStackTrace();
+            // A failing store reaches the caller, whose error path shows it.
+            throw new RuntimeException(ex.toString());
         }
+    }
+
+    public static void put(String key, String value) {
+        set(key, value);
+    }
+
+    public static void saveString(String key, String value) {
+        set(key, value);
     }
 
     private static int find(String key) throws RecordStoreException, IOException {
