@@ -1,10 +1,11 @@
 package d.client.ClientConfig;
 
-import d.core.Clock;
+import c.media.Clock;
 import d.core.Canvas2;
 import d.Static;
 import d.game.GameScreen;
-import d.game.MainMidlet;
+import c.app.Flusher;
+import d.core.ChatSender;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -34,7 +35,7 @@ public class ServerConfigScreen implements CommandListener {
 
     public static void draw(Canvas2 g) {
         // Nothing is drawn until the image is loaded, and nothing while the overlay is hidden.
-        if (loaded && !GameScreen.overlayHidden) {
+        if (loaded && !GameScreen.overlay.visible) {
             g.drawImage(image, imageX, imageY, 0);
         }
     }
@@ -76,25 +77,25 @@ public class ServerConfigScreen implements CommandListener {
                 serverName = nameField.getString();
                 // Each value is stored as soon as it is read, so a failure on a later field leaves
                 // earlier ones saved.
-                GameScreen.saveSetting("name_sv", serverName);
+                ChatSender.saveString("name_sv", serverName);
 
                 serverIp = ipField.getString();
-                GameScreen.saveSetting("ip_sv", serverIp);
+                ChatSender.saveString("ip_sv", serverIp);
 
                 serverPort = portField.getString();
-                GameScreen.saveSetting("port_sv", serverPort);
+                ChatSender.saveString("port_sv", serverPort);
 
-                Display.getDisplay(MainMidlet.midlet)
-                        .setCurrent(GameScreen.mainScreen);
+                Display.getDisplay(Flusher.instance)
+                        .setCurrent(GameScreen.instance);
             } catch (Exception ex) {
                 // The main screen is restored before the alert, on failure as on success.
-                Display.getDisplay(MainMidlet.midlet)
-                        .setCurrent(GameScreen.mainScreen);
-                GameScreen.showAlert("Lỗi dữ liệu, vui lòng kiểm tra lại!");
+                Display.getDisplay(Flusher.instance)
+                        .setCurrent(GameScreen.instance);
+                GameScreen.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!");
             }
         } else if (command == closeCommand) {
-            Display.getDisplay(MainMidlet.midlet)
-                    .setCurrent(GameScreen.mainScreen);
+            Display.getDisplay(Flusher.instance)
+                    .setCurrent(GameScreen.instance);
         }
     }
 
@@ -104,7 +105,7 @@ public class ServerConfigScreen implements CommandListener {
         ipField.setString(serverIp);
         portField.setString(serverPort);
 
-        Display.getDisplay(MainMidlet.midlet)
+        Display.getDisplay(Flusher.instance)
                 .setCurrent(configForm);
     }
 

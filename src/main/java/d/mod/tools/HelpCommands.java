@@ -7,11 +7,11 @@ public class HelpCommands {
 
     public static void register() {
         CommandEntry e = new CommandEntry();
-        e.id = 999;
-        e.title = "ExampleMod - Lệnh Chat";
-        e.content = buildHelpText();
+        e.priority = 999;
+        e.name = "ExampleMod - Lệnh Chat";
+        e.help = buildHelpText();
         CommandHolder.entries.addElement(e);
-        e.active = true;
+        e.visible = true;
     }
 
     private static String buildHelpText() {

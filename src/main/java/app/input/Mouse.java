@@ -1,0 +1,5 @@
+package app.input;
+
+/** The pointer state as the d icon tap/drag names it: c.input.Mouse. */
+public class Mouse extends c.input.Mouse {
+}
