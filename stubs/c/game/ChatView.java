@@ -10,4 +10,8 @@ public class ChatView {
         lines.addElement(text);
         System.out.println("chat: " + text);
     }
+
+    public void write(String text, int type) {
+        showMessage(text, type);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game client's item (c.game.Edge) under the name the utilities use: its template
-// (the same object as type) and quantity.
+// (the same object as type; type 6 is a bean) and quantity.
 package c.game;
 
 import c.media.Signal;
@@ -12,6 +12,11 @@ public class Item extends Edge {
     public Item(int id, int quantity) {
         this(new ItemTemplate(id, 0, "Item " + id), null);
         this.quantity = quantity;
+    }
+
+    public Item(int id, int type, int quantity) {
+        this(id, quantity);
+        template.type = (byte) type;
     }
 
     public Item(ItemTemplate template, Signal[] effects) {

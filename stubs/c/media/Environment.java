@@ -1,6 +1,7 @@
 // Stand-in for the game client's world state and characters: the player (one instance, under each
-// getter the mod uses: level, bag, box, position, HP, move target) and the map; other characters,
-// monsters, NPCs and items on the map are Environments too (the zone's others: c.game.Player.bossList).
+// getter the mod uses: level, stats, bag, box, bean tree, position, HP, move target) and the map; the
+// disciple and the other characters, monsters, NPCs and items on the map are Environments too (the
+// zone's others: c.game.Player.bossList).
 package c.media;
 
 import c.game.Item;
@@ -8,6 +9,7 @@ import c.game.Item;
 public class Environment {
 
     private static final Environment world = new Environment();
+    private static final Environment disciple = new Environment();
 
     public int playerLevel = 1;
     public int mapId;
@@ -18,9 +20,28 @@ public class Environment {
     /** Hit points; 0 or less is dead. */
     public int hp = 100;
     public int maxHp = 100;
+    public int mp = 100;
+    public int maxMp = 100;
+    /** The player's own id. */
+    public int limit = 1;
+    /** The player has a disciple. */
+    public boolean active;
+    /** SM (power), TN (potential), SĐ (damage), G, TL (stamina) and the money. */
+    public long speedLevel;
+    public long turns;
+    public int damage;
+    public int gold;
+    public int tlCurrent = 100;
+    public int tlMax = 100;
+    public boolean gemMode;
+    public long yellow;
+    public int gem;
+    public int redGem;
     /** The bag; a null slot is empty. */
     public Item[] bagItems = new Item[20];
     public Item[] boxItems = new Item[20];
+    /** The bean tree: count is the beans ready to harvest. */
+    public BeanTree inventory = new BeanTree();
     /** Character status; 14 while the character cannot act. */
     public int phase;
     /** Gender: 0, 1 or 2. */
@@ -54,6 +75,19 @@ public class Environment {
     /** The character this one follows (a disciple's master), or null. */
     public Environment master;
 
+    static {
+        world.name = "Player";
+        world.active = true;
+        world.bagItems[1] = new Item(13, 6, 10);
+        world.boxItems[1] = new Item(13, 6, 20);
+        disciple.name = "Disciple";
+        disciple.master = world;
+    }
+
+    public static class BeanTree {
+        public int count;
+    }
+
     public Environment() {
     }
 
@@ -80,6 +114,10 @@ public class Environment {
 
     public static Environment current() {
         return world;
+    }
+
+    public static Environment disciple() {
+        return disciple;
     }
 
     public static Environment snapshot() {
