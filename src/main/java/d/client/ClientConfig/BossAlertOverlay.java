@@ -2,9 +2,12 @@ package d.client.ClientConfig;
 
 import d.core.GameState;
 import d.game.NumberText;
-import d.game.BossSessions;
-import d.core.Session;
-import d.game.TextStyle;
+import c.base.BossState;
+import c.media.Environment;
+import c.base.Style;
+import c.core.Settings;
+import c.display.Screen;
+import c.mod.bossnotice.ItemHelper;
 import d.core.Canvas2;
 import d.Static;
 
@@ -43,8 +46,8 @@ public class BossAlertOverlay {
 
     public void draw(Canvas2 canvas) {
 
-        int baseX = d.ui.Layout.originX;
-        int baseY = d.ui.Layout.rowHeight / 5;
+        int baseX = Screen.panelX;
+        int baseY = Screen.panelHeight / 5;
 
         int size = entries.size();
 
@@ -56,51 +59,51 @@ public class BossAlertOverlay {
             BossEntry entry = (BossEntry) entries.get(idx);
 
             // Whole seconds since the entry was recorded, truncated toward zero.
-            int timeAgo = (int) ((d.app.MapState.elapsedMillis() - entry.time) / 1000);
-            String info = entry.name + " - " + entry.location + " - " + TimeFormatter.formatSeconds(timeAgo) + " trước";
+            int timeAgo = (int) ((Settings.now() - entry.timeMillis) / 1000);
+            String info = entry.key + " - " + entry.value + " - " + ItemHelper.formatDuration(timeAgo) + " trước";
 
-            TextStyle textStyle;
+            Style textStyle;
             // Entries at the current location use the alert style, and the match ignores case.
-            if (entry.location.equalsIgnoreCase(GameState.stateName)) {
-                textStyle = TextStyle.alert;
+            if (entry.value.equalsIgnoreCase(GameState.SPECIAL)) {
+                textStyle = Style.highlight;
             } else {
-                textStyle = TextStyle.normal;
+                textStyle = Style.normal;
             }
-            textStyle.drawText(canvas, info,
+            textStyle.draw(canvas, info,
                     baseX,
                     baseY + ((idx - startIndex) * 10),
-                    TextStyle.shadowX,
-                    TextStyle.pad);
+                    Style.shadow,
+                    Style.lineGap);
         }
 
         // drawIndex counts only matched sessions, so HP rows stack without gaps.
         int drawIndex = 0;
-        for (int i = BossSessions.sessions.size() - 1; i >= 0; i--) {
-            Session session =
-                    (Session) BossSessions.sessions.get(i);
+        for (int i = BossState.bosses.size() - 1; i >= 0; i--) {
+            Environment session =
+                    (Environment) BossState.bosses.get(i);
 
             if (session != null && hasEntry(session.name)) {
                 // Draw HP text
                 if (showCoords) {
                     String hpInfo = session.name + ": "
-                            + NumberText.format((long) session.hpCurrent)
+                            + NumberText.format((long) session.hp)
                             + "/"
-                            + NumberText.format((long) session.hpMax);
-                    TextStyle.alert.drawText(canvas, hpInfo,
+                            + NumberText.format((long) session.maxHp);
+                    Style.highlight.draw(canvas, hpInfo,
                             baseX / 2,
                             drawIndex * 10,
-                            TextStyle.shadowY,
-                            TextStyle.pad);
+                            Style.alertShadow,
+                            Style.lineGap);
                 }
 
                 // Draw boss detection line
                 if (alertActive) {
                     canvas.setColor(0xD80000);
                     canvas.drawLine(
-                            Session.getCurrent().x - BossSessions.baseX,
-                            Session.getCurrent().y - BossSessions.baseY + 1,
-                            session.x - BossSessions.baseX,
-                            session.y - BossSessions.baseY);
+                            Environment.getPlayer().x - BossState.offsetX,
+                            Environment.getPlayer().y - BossState.offsetY + 1,
+                            session.x - BossState.offsetX,
+                            session.y - BossState.offsetY);
                 }
 
                 drawIndex++;
@@ -112,7 +115,7 @@ public class BossAlertOverlay {
         for (int i = 0; i < entries.size(); i++) {
             BossEntry entry = (BossEntry) entries.get(i);
             // A session whose name is part of a longer entry name also matches.
-            if (entry.name.contains(searchName)) {
+            if (entry.key.contains(searchName)) {
                 return true;
             }
         }
@@ -121,7 +124,7 @@ public class BossAlertOverlay {
 
     public void addEntry(String input) {
         String[] parsed = parseLine(input);
-        entries.add(new BossEntry(parsed[0], parsed[1], d.app.MapState.elapsedMillis()));
+        entries.add(new BossEntry(parsed[0], parsed[1], Settings.now()));
 
         // Keeps at most 50 entries by dropping the oldest.
         if (entries.size() > 50) {
