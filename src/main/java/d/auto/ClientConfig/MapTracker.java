@@ -2,9 +2,11 @@ package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConf
 
 import d.Static;
 import d.auto.Delay;
-import d.game.PendingList;
-import d.core.PendingSlot;
-import d.game.PlayerState;
+import c.game.BossList;
+import c.game.Interval;
+import c.game.GameContext;
+import c.game.ItemService;
+import c.media.Environment;
 
 public class MapTracker {
 
@@ -50,8 +52,8 @@ public class MapTracker {
     private static void checkRefresh() {
         if (!refreshEnabled) return;
 
-        if (Utils.isReady(lastRefreshTime, 310_000)) {
-            d.game.Notifier.instance().show(1, null, -1);
+        if (Utils.isExpired(lastRefreshTime, 310_000)) {
+            ItemService.get().useItem(1, null, -1);
             // The next 310,000 ms interval counts from this call.
             lastRefreshTime = System.currentTimeMillis();
         }
@@ -60,25 +62,25 @@ public class MapTracker {
     private static void checkTier100() {
         if (!tier100Enabled) return;
 
-        if (Utils.isReady(lastTier100Time, 100)) {
+        if (Utils.isExpired(lastTier100Time, 100)) {
 
             if (Utils.sumType6Quantity() > 0) {
-                PendingList pending = d.core.PendingSlot.queue;
+                BossList pending = Interval.entries;
 
                 for (int i = 0; i < pending.size(); i++) {
-                    PendingSlot slot = (PendingSlot) pending.elementAt(i);
+                    Interval slot = (Interval) pending.elementAt(i);
 
                     if (slot == null) continue;
-                    if (!isAllowed(slot.id)) continue;
+                    if (!isAllowed(slot.name)) continue;
                     // The message shows the next attempt, so attempt 2 of 3 prints [3/3].
-                    if (slot.attempt >= slot.maxAttempts) continue;
-                    if (slot.owner == d.core.Session.getConfig().peerSelector)
+                    if (slot.index >= slot.total) continue;
+                    if (slot.lastUse == Environment.current().limit)
                         continue;
 
-                    d.game.Notifier.instance().remove(slot.slotId);
+                    ItemService.get().warn(slot.itemId);
 
-                    PlayerState.chat.send("Cho \u0111\u1eadu " + slot.id
-                            + " [" + (slot.attempt + 1) + "/" + slot.maxAttempts + "]", 0);
+                    GameContext.logger.write("Cho \u0111\u1eadu " + slot.name
+                            + " [" + (slot.index + 1) + "/" + slot.total + "]", 0);
 
                     // Each slot blocks the caller 50 ms, so 10 slots take about 500 ms.
                     Delay.pause(50);
@@ -94,15 +96,15 @@ public class MapTracker {
     private static void handleMapChange() {
         if (!tier300Enabled) return;
 
-        if (Utils.isReady(lastTier300Time, 10_000)
+        if (Utils.isExpired(lastTier300Time, 10_000)
                 && (Utils.sumType6QuantityCopy() < 30 || Utils.sumType6Quantity() < 20)) {
 
-            if (PlayerState.getPlayer().inventory != null && PlayerState.getPlayer().inventory.count > 0) {
+            if (GameContext.player().inventory != null && GameContext.player().inventory.count > 0) {
 
-                d.game.Notifier.instance().setTier(4);
+                ItemService.get().pauseFor(4);
                 Delay.pause(500);
 
-                d.game.Notifier.instance().show(4, 0, 0);
+                ItemService.get().useItem(4, 0, 0);
 
                 Delay.pause(500);
 
