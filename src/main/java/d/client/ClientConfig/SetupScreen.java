@@ -1,9 +1,17 @@
 package d.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.ClientConfig;
 
-import d.app.App;
+import c.app.Flusher;
 import d.app.Screens;
 import d.core.ChatSender;
-import d.client.Config;
+import c.bot.BotSettings;
+import c.bot.bossnotice.PetSettings;
+import c.mod.bossnotice.BossNoticeTasks;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Fonts;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
+import d.client.ClientConfig.AutoBot2;
+import d.client.ClientConfig.BossAlertOverlay;
+import d.client.ClientConfig.ConfigPoller;
 import d.Static;
 
 import javax.microedition.lcdui.ChoiceGroup;
@@ -133,12 +141,12 @@ implements CommandListener {
                 int trigger;
                 // Each flag is applied to the live setting first, then written to ConfigStore
                 // under its key, so the running client sees the change without a reload.
-                Config.chatVipHidden = this.bossGroup.isSelected(0);
-                ConfigStore.put("hideChatVip", (Config.chatVipHidden ? Boolean.TRUE : Boolean.FALSE));
-                BossAlertOverlay.getInstance().huntBoss = this.bossGroup.isSelected(1);
-                ConfigStore.put("huntBoss", (BossAlertOverlay.getInstance().huntBoss ? Boolean.TRUE : Boolean.FALSE));
-                BossAlertOverlay.getInstance().tiaBoss = this.bossGroup.isSelected(2);
-                ConfigStore.put("tiaBoss", (BossAlertOverlay.getInstance().tiaBoss ? Boolean.TRUE : Boolean.FALSE));
+                BotSettings.hideChatVip = this.bossGroup.isSelected(0);
+                ConfigStore.put("hideChatVip", (BotSettings.hideChatVip ? Boolean.TRUE : Boolean.FALSE));
+                BossAlertOverlay.getInstance().active = this.bossGroup.isSelected(1);
+                ConfigStore.put("huntBoss", (BossAlertOverlay.getInstance().active ? Boolean.TRUE : Boolean.FALSE));
+                BossAlertOverlay.getInstance().alertActive = this.bossGroup.isSelected(2);
+                ConfigStore.put("tiaBoss", (BossAlertOverlay.getInstance().alertActive ? Boolean.TRUE : Boolean.FALSE));
                 BossAlertOverlay.getInstance().showCoords = this.bossGroup.isSelected(3);
                 ConfigStore.put("bangHPBoss", (BossAlertOverlay.getInstance().showCoords ? Boolean.TRUE : Boolean.FALSE));
                 BossAlertOverlay.getInstance().header = this.bossNames.getString();
@@ -153,62 +161,62 @@ implements CommandListener {
                 if (trigger4 != null && trigger4.split(";").length > 1) {
                     trigger2 = Integer.parseInt(trigger4.split(";")[0]);
                     trigger3 = Integer.parseInt(trigger4.split(";")[1]);
-                    AttackConfig.getInstance().minHp = trigger2;
+                    AttackConfig.getInstance().minHP = trigger2;
                     ConfigStore.put("minHP", Integer.valueOf(trigger2));
-                    AttackConfig.getInstance().maxHp = trigger3;
+                    AttackConfig.getInstance().maxHP = trigger3;
                     ConfigStore.put("maxHP", Integer.valueOf(trigger3));
                 }
-                BeanSettings.ask = this.beanGroup.isSelected(0);
-                ConfigStore.put("askBean", (BeanSettings.ask ? Boolean.TRUE : Boolean.FALSE));
-                BeanSettings.donate = this.beanGroup.isSelected(1);
-                ConfigStore.put("donateBean", (BeanSettings.donate ? Boolean.TRUE : Boolean.FALSE));
-                BeanSettings.picking = this.beanGroup.isSelected(2);
-                ConfigStore.put("pickingBean", (BeanSettings.picking ? Boolean.TRUE : Boolean.FALSE));
-                BuffSettings.isBuff = this.beanGroup.isSelected(4);
-                ConfigStore.put("isBuff", (BuffSettings.isBuff ? Boolean.TRUE : Boolean.FALSE));
-                BeanSettings.donateName = this.beanTarget.getString();
-                ConfigStore.put("nameDonate", BeanSettings.donateName);
+                BossNoticeTasks.autoUseEnabled = this.beanGroup.isSelected(0);
+                ConfigStore.put("askBean", (BossNoticeTasks.autoUseEnabled ? Boolean.TRUE : Boolean.FALSE));
+                BossNoticeTasks.noticeEnabled = this.beanGroup.isSelected(1);
+                ConfigStore.put("donateBean", (BossNoticeTasks.noticeEnabled ? Boolean.TRUE : Boolean.FALSE));
+                BossNoticeTasks.flushEnabled = this.beanGroup.isSelected(2);
+                ConfigStore.put("pickingBean", (BossNoticeTasks.flushEnabled ? Boolean.TRUE : Boolean.FALSE));
+                BossWatch.armed = this.beanGroup.isSelected(4);
+                ConfigStore.put("isBuff", (BossWatch.armed ? Boolean.TRUE : Boolean.FALSE));
+                BossNoticeTasks.allowedList = this.beanTarget.getString();
+                ConfigStore.put("nameDonate", BossNoticeTasks.allowedList);
                 // parseInt is not given a trimmed string here. An empty field or surrounding
                 // spaces throw, which aborts the rest of the save.
-                BuffSettings.hpBuff = Integer.parseInt(this.buffHpPercent.getString());
-                ConfigStore.put("hpBuff", Integer.valueOf(BuffSettings.hpBuff));
-                BuffSettings.mpBuff = Integer.parseInt(this.buffMpPercent.getString());
-                ConfigStore.put("mpBuff", Integer.valueOf(BuffSettings.mpBuff));
-                SequencePlayer.changeMillis = Long.parseLong(this.changeZoneMillis.getString());
-                ConfigStore.put("timeChangeZone", Long.valueOf(SequencePlayer.changeMillis));
-                SequencePlayer.zones = this.zoneList.getString();
-                ConfigStore.put("zoneByTime", SequencePlayer.zones);
-                PeerSelector.listCanPick = this.pickItemNames.getString();
-                ConfigStore.put("listCanPick", PeerSelector.listCanPick);
-                PeerSelector.listCanPickId = this.pickItemIds.getString();
-                ConfigStore.put("listCanPickId", PeerSelector.listCanPickId);
+                BossWatch.minX = Integer.parseInt(this.buffHpPercent.getString());
+                ConfigStore.put("hpBuff", Integer.valueOf(BossWatch.minX));
+                BossWatch.minY = Integer.parseInt(this.buffMpPercent.getString());
+                ConfigStore.put("mpBuff", Integer.valueOf(BossWatch.minY));
+                Fonts.cooldownMs = Long.parseLong(this.changeZoneMillis.getString());
+                ConfigStore.put("timeChangeZone", Long.valueOf(Fonts.cooldownMs));
+                Fonts.slotList = this.zoneList.getString();
+                ConfigStore.put("zoneByTime", Fonts.slotList);
+                Throttle.allowedNames = this.pickItemNames.getString();
+                ConfigStore.put("listCanPick", Throttle.allowedNames);
+                Throttle.allowedIds = this.pickItemIds.getString();
+                ConfigStore.put("listCanPickId", Throttle.allowedIds);
                 // checkEnabled is set for this session only; no ConfigStore key is written for it.
-                PoolMonitor.checkEnabled = this.upOptionsGroup.isSelected(0);
-                PoolMonitor.autoMode = this.upOptionsGroup.isSelected(1);
-                ConfigStore.put("autoPetHP", (PoolMonitor.autoMode ? Boolean.TRUE : Boolean.FALSE));
-                PoolMonitor.resetOnLimit = this.upOptionsGroup.isSelected(2);
-                ConfigStore.put("autoPem", (PoolMonitor.resetOnLimit ? Boolean.TRUE : Boolean.FALSE));
-                PoolMonitor.isFar = this.upOptionsGroup.isSelected(3);
+                PetSettings.enabled = this.upOptionsGroup.isSelected(0);
+                PetSettings.limitsEnabled = this.upOptionsGroup.isSelected(1);
+                ConfigStore.put("autoPetHP", (PetSettings.limitsEnabled ? Boolean.TRUE : Boolean.FALSE));
+                PetSettings.autoAttack = this.upOptionsGroup.isSelected(2);
+                ConfigStore.put("autoPem", (PetSettings.autoAttack ? Boolean.TRUE : Boolean.FALSE));
+                PetSettings.debug = this.upOptionsGroup.isSelected(3);
                 // Choosing the farthest-mob option also forces resetOnLimit on and overwrites the
                 // "autoPem" key just written above.
-                if (PoolMonitor.isFar) {
-                    PoolMonitor.resetOnLimit = true;
+                if (PetSettings.debug) {
+                    PetSettings.autoAttack = true;
                     ConfigStore.put("autoPem", Boolean.TRUE);
                 }
-                ConfigStore.put("isFar", (PoolMonitor.isFar ? Boolean.TRUE : Boolean.FALSE));
-                PoolMonitor.limitChecked = this.upOptionsGroup.isSelected(4);
-                ConfigStore.put("changeZone", (PoolMonitor.limitChecked ? Boolean.TRUE : Boolean.FALSE));
+                ConfigStore.put("isFar", (PetSettings.debug ? Boolean.TRUE : Boolean.FALSE));
+                PetSettings.changeZone = this.upOptionsGroup.isSelected(4);
+                ConfigStore.put("changeZone", (PetSettings.changeZone ? Boolean.TRUE : Boolean.FALSE));
                 // autoDrop is set for this session only; only dropWhenFull and the item list are
                 // stored.
-                ConfigPoller.getInstance().autoDrop = this.dropTrashGroup.isSelected(0);
-                ConfigPoller.getInstance().dropWhenFull = this.dropTrashGroup.isSelected(1);
-                ConfigStore.put("isFull", (ConfigPoller.getInstance().dropWhenFull ? Boolean.TRUE : Boolean.FALSE));
-                ConfigPoller.getInstance().dropItems = this.dropItemIds.getString();
-                ConfigStore.put("listItem", ConfigPoller.getInstance().dropItems);
-                Config.gbkEnabled = this.gobackGroup.isSelected(0);
-                ConfigStore.put("gbk", (Config.gbkEnabled ? Boolean.TRUE : Boolean.FALSE));
-                Config.gbvtEnabled = this.gobackGroup.isSelected(1);
-                ConfigStore.put("gbvt", (Config.gbvtEnabled ? Boolean.TRUE : Boolean.FALSE));
+                ConfigPoller.getInstance().enabled = this.dropTrashGroup.isSelected(0);
+                ConfigPoller.getInstance().ready = this.dropTrashGroup.isSelected(1);
+                ConfigStore.put("isFull", (ConfigPoller.getInstance().ready ? Boolean.TRUE : Boolean.FALSE));
+                ConfigPoller.getInstance().csv = this.dropItemIds.getString();
+                ConfigStore.put("listItem", ConfigPoller.getInstance().csv);
+                BotSettings.autoBuffHp = this.gobackGroup.isSelected(0);
+                ConfigStore.put("gbk", (BotSettings.autoBuffHp ? Boolean.TRUE : Boolean.FALSE));
+                BotSettings.autoPet = this.gobackGroup.isSelected(1);
+                ConfigStore.put("gbvt", (BotSettings.autoPet ? Boolean.TRUE : Boolean.FALSE));
                 // The goback settings are stored as strings through ChatSender.put rather than
                 // ConfigStore.
                 trigger2 = this.afterGobackGroup.getSelectedIndex();
@@ -221,15 +229,15 @@ implements CommandListener {
                 int n4 = Integer.parseInt(this.autoChangeZoneCount.getString().trim());
                 AutoBot2.minCount = n4;
                 ChatSender.put("numPls", String.valueOf(n4));
-                Display.getDisplay(App.midlet).setCurrent(Screens.mainScreen);
+                Display.getDisplay(Flusher.instance).setCurrent(Screens.instance);
                 Screens.showMessage("\u0110\u00e3 l\u01b0u!");
             }
             catch (Exception e) {
-                Display.getDisplay(App.midlet).setCurrent(Screens.mainScreen);
+                Display.getDisplay(Flusher.instance).setCurrent(Screens.instance);
                 Screens.showMessage("L\u1ed7i d\u1eef li\u1ec7u, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i!" + e.getMessage());
             }
         } else if (cmd == this.closeCommand) {
-            Display.getDisplay(App.midlet).setCurrent(Screens.mainScreen);
+            Display.getDisplay(Flusher.instance).setCurrent(Screens.instance);
         }
     }
 
@@ -238,46 +246,46 @@ implements CommandListener {
      * parseable numbers when the user opens the screen.
      */
     public void populate() {
-        // A mode above the option count is reset to 0 before it is used as an exclusive selection
+        // A mode at or above the option count is reset to 0 before it is used as an exclusive selection
         // index.
-        if (AutoBot2.mode > this.afterGobackGroup.size()) {
+        if (AutoBot2.mode >= this.afterGobackGroup.size()) {
             AutoBot2.mode = 0;
         }
-        this.bossGroup.setSelectedIndex(0, Config.chatVipHidden);
-        this.bossGroup.setSelectedIndex(1, BossAlertOverlay.getInstance().huntBoss);
-        this.bossGroup.setSelectedIndex(2, BossAlertOverlay.getInstance().tiaBoss);
+        this.bossGroup.setSelectedIndex(0, BotSettings.hideChatVip);
+        this.bossGroup.setSelectedIndex(1, BossAlertOverlay.getInstance().active);
+        this.bossGroup.setSelectedIndex(2, BossAlertOverlay.getInstance().alertActive);
         this.bossGroup.setSelectedIndex(3, BossAlertOverlay.getInstance().showCoords);
         this.bossNames.setString(BossAlertOverlay.getInstance().header);
         // attackType must be 0..3, because setSelectedIndex on an exclusive group rejects other
         // indexes.
         this.attackMode.setSelectedIndex(AttackConfig.getInstance().attackType, true);
-        this.hpRange.setString(AttackConfig.getInstance().minHp + ";" + AttackConfig.getInstance().maxHp);
-        this.beanGroup.setSelectedIndex(0, BeanSettings.ask);
-        this.beanGroup.setSelectedIndex(1, BeanSettings.donate);
-        this.beanGroup.setSelectedIndex(2, BeanSettings.picking);
+        this.hpRange.setString(AttackConfig.getInstance().minHP + ";" + AttackConfig.getInstance().maxHP);
+        this.beanGroup.setSelectedIndex(0, BossNoticeTasks.autoUseEnabled);
+        this.beanGroup.setSelectedIndex(1, BossNoticeTasks.noticeEnabled);
+        this.beanGroup.setSelectedIndex(2, BossNoticeTasks.flushEnabled);
         // Matches the save mapping: beanGroup index 4 is the buff flag, and index 3 is skipped.
-        this.beanGroup.setSelectedIndex(4, BuffSettings.isBuff);
-        this.beanTarget.setString(BeanSettings.donateName);
-        this.buffHpPercent.setString(BuffSettings.hpBuff + "");
-        this.buffMpPercent.setString(BuffSettings.mpBuff + "");
-        this.changeZoneMillis.setString(SequencePlayer.changeMillis + "");
-        this.zoneList.setString(SequencePlayer.zones);
-        this.pickItemNames.setString(PeerSelector.listCanPick);
-        this.pickItemIds.setString(PeerSelector.listCanPickId);
-        this.upOptionsGroup.setSelectedIndex(0, PoolMonitor.checkEnabled);
-        this.upOptionsGroup.setSelectedIndex(1, PoolMonitor.autoMode);
-        this.upOptionsGroup.setSelectedIndex(2, PoolMonitor.resetOnLimit);
-        this.upOptionsGroup.setSelectedIndex(3, PoolMonitor.isFar);
-        this.upOptionsGroup.setSelectedIndex(4, PoolMonitor.limitChecked);
-        this.dropTrashGroup.setSelectedIndex(0, ConfigPoller.getInstance().autoDrop);
-        this.dropTrashGroup.setSelectedIndex(1, ConfigPoller.getInstance().dropWhenFull);
-        this.dropItemIds.setString(ConfigPoller.getInstance().dropItems);
-        this.gobackGroup.setSelectedIndex(0, Config.gbkEnabled);
-        this.gobackGroup.setSelectedIndex(1, Config.gbvtEnabled);
+        this.beanGroup.setSelectedIndex(4, BossWatch.armed);
+        this.beanTarget.setString(BossNoticeTasks.allowedList);
+        this.buffHpPercent.setString(BossWatch.minX + "");
+        this.buffMpPercent.setString(BossWatch.minY + "");
+        this.changeZoneMillis.setString(Fonts.cooldownMs + "");
+        this.zoneList.setString(Fonts.slotList);
+        this.pickItemNames.setString(Throttle.allowedNames);
+        this.pickItemIds.setString(Throttle.allowedIds);
+        this.upOptionsGroup.setSelectedIndex(0, PetSettings.enabled);
+        this.upOptionsGroup.setSelectedIndex(1, PetSettings.limitsEnabled);
+        this.upOptionsGroup.setSelectedIndex(2, PetSettings.autoAttack);
+        this.upOptionsGroup.setSelectedIndex(3, PetSettings.debug);
+        this.upOptionsGroup.setSelectedIndex(4, PetSettings.changeZone);
+        this.dropTrashGroup.setSelectedIndex(0, ConfigPoller.getInstance().enabled);
+        this.dropTrashGroup.setSelectedIndex(1, ConfigPoller.getInstance().ready);
+        this.dropItemIds.setString(ConfigPoller.getInstance().csv);
+        this.gobackGroup.setSelectedIndex(0, BotSettings.autoBuffHp);
+        this.gobackGroup.setSelectedIndex(1, BotSettings.autoPet);
         this.afterGobackGroup.setSelectedIndex(AutoBot2.mode, true);
         this.fixedZone.setString(AutoBot2.level + "");
         this.autoChangeZoneCount.setString(AutoBot2.minCount + "");
-        Display.getDisplay(App.midlet).setCurrent(this.form);
+        Display.getDisplay(Flusher.instance).setCurrent(this.form);
     }
 
     public static void cinitclone() {
