@@ -16,7 +16,7 @@ public class StatusPainter {
         if (Options.bossFilterOn) {
             drawRow(canvas, Environment.current(), "Sư phụ:", 1);
         }
-        if (Options.showDisciples && Environment.current().active && LoadWatcher.ready) {
+        if (Options.showDisciples && Environment.current().active && LoadWatcher.enabled) {
             // When the master row is in row 1, the disciple row moves to Tuning.baseValue / 2;
             // otherwise it takes row 1.
             drawRow(canvas, Environment.disciple(), "Đệ tử:", Options.bossFilterOn ? Config.screenWidth / 2 : 1);
