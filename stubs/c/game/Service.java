@@ -223,13 +223,21 @@ public class Service {
         return v;
     }
 
-    /** The character comes onto the map, by the gate that leads back where there is one. */
+    /**
+     * The character comes onto the map, by the gate that leads back where there is one, and sees
+     * the map's NPCs.
+     */
     public static void arrive(int map) {
         int from = BossTypes.mapId;
         BossTypes.mapId = map;
         BossTypes.SPECIAL = BossTypes.names[map];
         BossTypes.spots = list(gates, map);
         GameContext.quests = list(npcs, map);
+        Player.quests.removeAllElements();
+        for (int i = 0; i < GameContext.quests.size(); i++) {
+            QuestEntry q = (QuestEntry) GameContext.quests.elementAt(i);
+            Player.quests.addElement(new c.game.ItemEntry(q.info.id, q.x, q.y));
+        }
         GameState.runtime.shown = null;
         Environment me = Environment.current();
         me.x = 100;

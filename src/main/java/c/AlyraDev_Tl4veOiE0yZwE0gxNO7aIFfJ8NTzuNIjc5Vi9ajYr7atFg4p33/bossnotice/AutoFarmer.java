@@ -15,6 +15,7 @@ import c.media.Environment;
 import c.client.GameClient;
 import c.gui.GameWindow;
 import c.mod.bossnotice.ItemHelper;
+import c.mod.bossnotice.Notice;
 import c.Static;
 
 import java.time.LocalDateTime;
@@ -287,7 +288,7 @@ public class AutoFarmer implements Runnable {
                   Player.sellMode = false;
                   Player.buyMode = false;
                   GameClient.getPlayer().walking = false;
-               } else if (!GameClient.offline && !Notifier.getInstance().isReady) {
+               } else if (!GameClient.offline && !Notice.getInstance().available) {
                   GameClient.retryCount = true;
                   // With no free slot, farming stops and a sell trip starts. For example, bossTier
                   // 1 gives notice 25, one of the sell maps.

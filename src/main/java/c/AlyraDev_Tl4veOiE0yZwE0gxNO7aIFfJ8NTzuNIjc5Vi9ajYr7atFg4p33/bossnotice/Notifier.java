@@ -1,14 +1,13 @@
 package c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice;
 
-import c.media.BossTypes;
+import c.mod.bossnotice.Notice;
 
 /**
- * Call target of the map travel (xmap): isReady while travelling, showNotice(map) starts a trip.
- * Here the trip arrives at once.
+ * The bots' name for the map travel (xmap): showNotice(map) starts a trip of the one Notice that
+ * the game screen steps each frame; Notice.available tells that it is travelling.
  */
 public class Notifier {
     private static Notifier instance;
-    public boolean isReady;
 
     public static Notifier getInstance() {
         if (instance == null) {
@@ -18,6 +17,6 @@ public class Notifier {
     }
 
     public void showNotice(int mapId) {
-        BossTypes.mapId = mapId;
+        Notice.getInstance().loadMap(mapId);
     }
 }
