@@ -176,7 +176,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             Service.link(links[i][0], links[i][1]);
         }
         Service.addNpc(24, 10, 400, 240, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
-        // the shops the up-set farming bot sells and buys at: the station's and the fourth map's
+        // the shops the up-set farming bot sells and buys at, on the station and on map 5
         Service.addNpc(24, 16, 120, 240, new String[0], new int[0]);
         Service.addNpc(5, 7, 100, 240, new String[0], new int[0]);
         Service.arrive(21);

@@ -5,22 +5,30 @@ import static org.junit.Assert.*;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.client.GameClient;
+import c.client.bossnotice.MainMenuTest;
 import c.game.Item;
 import c.game.Inventory;
-import c.game.ItemEntry;
 import c.game.Player;
+import c.game.Service;
 import c.gui.GameWindow;
 import c.media.BossTypes;
 import c.media.Environment;
+import c.mod.bossnotice.Notice;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class AutoFarmerTest {
+
+    @BeforeClass
+    public static void device() {
+        MainMenuTest.emulator(); // the trip's messages go to the game screen
+    }
 
     @Before
     public void setUp() {
@@ -45,7 +53,10 @@ public class AutoFarmerTest {
     }
 
     private static boolean said(final String line) throws InterruptedException {
-        return waitFor(() -> Player.chat.lines.contains(line), 8000);
+        return waitFor(() -> {
+            Notice.getInstance().update(); // the game screen's frame steps the trip
+            return Player.chat.lines.contains(line);
+        }, 8000);
     }
 
     @Test
@@ -61,20 +72,20 @@ public class AutoFarmerTest {
         bag[4].expired = true;
         bag[5] = item(521, 29, "TDLT", 1, 30);
         Inventory.effects.addElement(new Inventory(4387, 2));
-        Player.quests.addElement(new ItemEntry(16, 120, 100));
         AutoFarmer.primaryCount = 2;
         AutoFarmer.secondaryCount = 5;
         start();
         assertTrue(said("Đi bán đồ nào, full hành trang rồi!"));
         assertTrue(said("Bán xong rồi, quay lại map thôi!"));
         assertEquals(25, BossTypes.mapId);
+        assertTrue(logged("requestChangeMap")); // through the gates 8 - 9 - 25
         assertTrue(logged("openMenu 16"));
         assertNull(bag[0]);
         assertNull(bag[4]);
         for (int i = 1; i < 4; i++) assertNotNull(bag[i]);
         assertNotNull(bag[5]);
         assertTrue(GameClient.retryCount);
-        BossTypes.mapId = 50; // goback brings the player back
+        Service.arrive(8); // goback brings the player back
         assertTrue(said("Tiếp tục phang quái!"));
         assertTrue(waitFor(() -> Player.sellMode && Player.buyMode && me().walking, 2000));
         AutoFarmer.getInstance().lastActionTime = 0; // as if 15 s had passed
@@ -85,7 +96,6 @@ public class AutoFarmerTest {
     public void fewTdltMinutesBuysAtTheShopOfThePlanet() throws Exception {
         reset(6);
         me().bagItems[0] = item(521, 29, "TDLT", 1, 3);
-        Player.quests.addElement(new ItemEntry(8, 90, 100));
         start();
         assertTrue(said("Đi mua tdlt thôi!"));
         assertTrue(said("Mua xong rồi, quay lại map thôi!"));

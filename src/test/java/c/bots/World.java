@@ -11,6 +11,7 @@ import c.gui.GameWindow;
 import c.media.BossTypes;
 import c.media.Environment;
 import c.media.Signal;
+import c.mod.bossnotice.Notice;
 
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
@@ -32,11 +33,20 @@ class World {
         me.running = 1;
         me.player.level = 0;
         me.pendingItem = null;
-        BossTypes.mapId = 50;
+        // Namek: the bot farms on 8; gates 8 - 9 - 25 (the station, shop 16) and 9 - 11 - 12 - 13 (shop 8)
+        Service.gates.clear();
+        Service.npcs.clear();
+        int[][] links = {{8, 9}, {9, 25}, {9, 11}, {11, 12}, {12, 13}};
+        for (int[] l : links) {
+            Service.link(l[0], l[1]);
+        }
+        Service.addNpc(25, 16, 120, 240, new String[0], new int[0]);
+        Service.addNpc(13, 8, 90, 240, new String[0], new int[0]);
+        Notice.clears();
+        Service.arrive(8);
         BossTypes.bossTier = 1;
         BossTypes.zoneId = 0;
         BossTypes.safeMode = false;
-        Player.quests.removeAllElements();
         Player.bossList.removeAllElements();
         Player.chat.lines.removeAllElements();
         Inventory.effects.removeAllElements();
