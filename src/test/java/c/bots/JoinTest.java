@@ -60,6 +60,9 @@ public class JoinTest {
         me().bagItems[0] = item(11, 0, "Quần");
         GameClient.autoUpSet = true; // bando
         assertTrue(waitFor(() -> GameCanvas.lines.contains("Đi bán đồ nào, full hành trang rồi!"), 3000));
+        // the game screen's frames take the trip through the gates 8 - 9 - 25 to the shop
+        assertTrue(waitFor(() -> GameCanvas.lines.contains("Bán xong rồi, quay lại map thôi!"), 10000));
+        assertEquals(25, BossTypes.mapId);
         GameClient.autoUpSet = false;
         GameClient.failed = true; // iinfo
         server.command("10 u:\"Han 2099/01/01 00:00:00\"");

@@ -24,15 +24,6 @@ class World {
     }
 
     static void reset(int slots) {
-        Environment me = me();
-        me.bagItems = new Item[slots];
-        me.x = 100;
-        me.y = 100;
-        me.hp = 100;
-        me.phase = 0;
-        me.running = 1;
-        me.player.level = 0;
-        me.pendingItem = null;
         // Namek: the bot farms on 8; gates 8 - 9 - 25 (the station, shop 16) and 9 - 11 - 12 - 13 (shop 8)
         Service.gates.clear();
         Service.npcs.clear();
@@ -44,6 +35,15 @@ class World {
         Service.addNpc(13, 8, 90, 240, new String[0], new int[0]);
         Notice.clears();
         Service.arrive(8);
+        Environment me = me();
+        me.bagItems = new Item[slots];
+        me.x = 100;
+        me.y = 100;
+        me.hp = 100;
+        me.phase = 0;
+        me.running = 1;
+        me.player.level = 0;
+        me.pendingItem = null;
         BossTypes.bossTier = 1;
         BossTypes.zoneId = 0;
         BossTypes.safeMode = false;
