@@ -261,7 +261,7 @@ public class AutoPlayer implements Runnable {
                         Player.sellMode = false;
                         Player.buyMode = false;
                         b.bot.Session.getPlayer().walking = false;
-                     } else if (!b.bot.Session.offline && !Notifier.getInstance().isReady) {
+                     } else if (!b.bot.Session.offline && !c.mod.bossnotice.Notice.getInstance().available) {
                         b.bot.Session.retryCount = true;
                         // A full bag hides the UI, stops autoSell/autoBuy and sends the player to
                         // the sell map for the current channel.

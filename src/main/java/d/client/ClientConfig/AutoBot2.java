@@ -234,7 +234,7 @@ public class AutoBot2 implements Runnable {
                             Player.sellMode = false;
                             Player.buyMode = false;
                             Bot.getPlayer().walking = false;
-                        } else if (!Bot.offline && !Notifier.getInstance().isReady) {
+                        } else if (!Bot.offline && !c.mod.bossnotice.Notice.getInstance().available) {
                             Bot.retryCount = true;
                             // A full inventory is checked before resuming or farming, so selling
                             // always wins over state 3 and state 0.
