@@ -1,10 +1,14 @@
 package app.core2;
 
+import c.media.Catalog;
+import c.media.SignalType;
+import c.media.Strings;
+
 public final class Command2 {
     public int id;
     public byte type;
 
-    public Label label;
+    public SignalType label;
 
     public Command2() {
     }
@@ -23,10 +27,10 @@ public final class Command2 {
 
         this.id = id;
         // type must be a valid index into labels.
-        this.label = Tables.getCommands().labels[type];
+        this.label = Catalog.getInstance().signalTypes[type];
     }
 
     public String formatLabel() {
-        return Text.join(label.text, "#", String.valueOf(id));
+        return Strings.join(label.name, "#", String.valueOf(id));
     }
 }

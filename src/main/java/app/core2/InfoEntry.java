@@ -1,6 +1,7 @@
 package app.core2;
 
-import game.common.Globals;
+import c.core.GlobalState;
+import c.media.Tracer;
 
 public final class InfoEntry {
 
@@ -22,14 +23,14 @@ public final class InfoEntry {
     public int stride;
 
     public InfoEntry(final int index, final short kind, final String label, final String description, int length, final short level) {
-        new NamedVector("vecInfo chientruong");
+        new Tracer("vecInfo chientruong");
         this.index = index;
         this.kind = kind;
         this.label = label;
         this.description = description;
         this.level = level;
         // Records Globals.stamp as of construction; later changes to it do not update this tag.
-        this.tag = Globals.stamp;
+        this.tag = GlobalState.currentTick;
         this.length = length;
         // A zero or negative length, such as -3, is stored as 1.
         if (this.length <= 0) this.length = 1;

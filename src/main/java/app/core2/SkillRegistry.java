@@ -5,7 +5,7 @@ import e.Static;
 // Static(87) — registry & lookup for SkillDefinition
 public final class SkillRegistry {
 
-    public static NamedMap registry;
+    public static LockedTable registry;
 
     static {
         Static.regClass(87);
@@ -13,7 +13,7 @@ public final class SkillRegistry {
     }
 
     public static void register(SkillDefinition def) {
-        registry.put(def.name, def);
+        registry.put(def.id, def);
     }
 
     public static SkillDefinition get(short id) {
@@ -24,7 +24,7 @@ public final class SkillRegistry {
      * This replaces the map, so every definition registered before is dropped.
      */
     public static void cinitclone() {
-        registry = new NamedMap("VSKILL");
+        registry = new LockedTable("VSKILL");
     }
 
     /**

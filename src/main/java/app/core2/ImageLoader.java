@@ -1,0 +1,11 @@
+package app.core2;
+
+import c.media.Clock;
+
+/** The e family's clock and debug switch: c.media.Clock, whose frame hook it calls initialize. */
+public class ImageLoader extends Clock {
+
+    public static void initialize() {
+        onFrameCreated();
+    }
+}
