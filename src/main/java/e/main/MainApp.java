@@ -55,7 +55,7 @@ public class MainApp extends MIDlet {
         ServerLink.getSecondary().connect(Settings.getConfig());
         ServerLink.getSecondary().connected = false;
         SessionManager.reset();
-        Worker.messageProcessor = new SessionManager();
+        Worker.message = new SessionManager();
         FrameCounter.attach(instance);
         started = true;
         new Thread(Worker.getMainFlag()).start();

@@ -1,9 +1,9 @@
 package e.screen;
 
 import e.Static;
-import e.app.AppMidlet;
-import e.app.AppState;
-import e.settings.Settings;
+import e.main.MainApp;
+import c.app.Screens;
+import c.config.Settings;
 
 import lib.Canvas;
 import lib.Display;
@@ -18,8 +18,8 @@ public abstract class GameCanvas extends Canvas implements Runnable {
     static{ Static.regClass(93);
         cinitclone();
     }
-    public static void showScreen(AppMidlet m) {
-        Display.getDisplay(m).setCurrent(AppState.currentMapId2);
+    public static void showScreen(MainApp m) {
+        Display.getDisplay(m).setCurrent(Screens.current);
     }
 
     public GameCanvas() {
@@ -95,7 +95,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
                 // Sleeps what is left of a 10 ms frame, scaled by 100 / Settings.dialog, but never
                 // less than 1 ms. With a 4 ms frame and dialog 100 it sleeps 6 ms; with dialog 50
                 // it sleeps 12 ms.
-                Thread.sleep(Math.max(1, (int) ((10 - frameTimer) * 100.0 / Settings.dialog)));
+                Thread.sleep(Math.max(1, (int) ((10 - frameTimer) * 100.0 / Settings.fpsLimit)));
             } catch (InterruptedException ex) {
             }
         }

@@ -21,7 +21,7 @@ public class DataHandler implements Listener {
             for (int i = 0; i < data.length - 1; i++)
                 data[i + 1] = (byte) (data[i + 1] ^ data[i]);
             // Example: received 1, 2, 3 decodes to 1, 3, 0.
-            node.setData(data);
+            node.fromBytes(data);
             node.setDirty(true);
         } catch (IOException ignored) {
         }
