@@ -1,6 +1,7 @@
 package e.features.session;
 
 import e.engine.GameState;
+import c.media.Environment;
 import e.Static;
 
 public class ListFlusher
@@ -20,12 +21,12 @@ public class ListFlusher
   {
     if ((enabled) && (!GameState.contexts.isEmpty())) {
       for (int index = 0; index < GameState.contexts.size(); index++) {
-        app.core2.Context context = 
-          (app.core2.Context)GameState.contexts.get(index);
+        Environment context = 
+          (Environment)GameState.contexts.get(index);
         // Contexts missing from the current context are only flagged orphaned. None are removed
         // here.
-        if (!app.core2.Context.current().contains(context)) {
-          context.orphaned = true;
+        if (!Environment.getPlayer().isOnPlayerSide(context)) {
+          context.pendingRemoval = true;
         }
       }
     }

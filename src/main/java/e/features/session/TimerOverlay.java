@@ -1,8 +1,10 @@
 package e.features.session;
 
 import e.engine.GameState;
-import e.engine.Renderer;
-import e.engine.Entity;
+import c.features.Hud;
+import c.game.Fonts;
+import c.game.Timer;
+import c.media.Environment;
 import app.core2.DrawContext;
 import e.Static;
 
@@ -32,20 +34,20 @@ public class TimerOverlay
       {
         text = "0." + (now - startTime) / 10L;
       }
-      Renderer.textRenderer.drawString(graphics, text, x + 1, y - 5, Renderer.foreground, Renderer.background);
+      Fonts.defaultFont.drawString(graphics, text, x + 1, y - 5, Fonts.textColor, Fonts.outlineColor);
     }
   }
   
   // Refreshes the active slots at most once per second.
   public static void checkTimers() {
-    if (((running) && (!e.features.MainState.getMainFlag())) && (app.core2.Context.current().activeCount > 0)) {
+    if (((running) && (!Hud.isHidden())) && (Environment.getPlayer().hp > 0)) {
       try
       {
         if (System.currentTimeMillis() - lastUpdate > 1000L) {
           for (int slot = 0; slot < slotActive.length; slot++) {
-            Entity entity;
-            if ((slotActive[slot]) && ((entity = GameState.entities[slot]) != null) && (!entity.removed)) {
-              GameState.getSlotManager().update(entity, true);
+            Timer entity;
+            if ((slotActive[slot]) && ((entity = GameState.timers[slot]) != null) && (!entity.disabled)) {
+              GameState.getTimerBar().refresh(entity, true);
             }
           }
           // This is set only after the loop finishes, so an exception leaves lastUpdate unchanged

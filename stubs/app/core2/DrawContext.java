@@ -1,0 +1,11 @@
+// Stand-in for the game client's graphics wrapper under the e family's name: c.game.Graphics.
+package app.core2;
+
+import c.game.Graphics;
+
+public class DrawContext extends Graphics {
+
+    public DrawContext(javax.microedition.lcdui.Graphics g) {
+        super(g);
+    }
+}
