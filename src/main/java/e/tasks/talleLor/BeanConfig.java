@@ -2,7 +2,8 @@ package e.tasks.talleLor;
 
 import e.game.BossConstants;
 import app.core2.Character;
-import e.features.session.ScheduleSlot;
+import c.game.Item;
+import c.media.Environment;
 import e.Static;
 
 import java.util.ArrayList;
@@ -38,17 +39,17 @@ public class BeanConfig implements Runnable
         {
             while(true)
             {
-                if(e.tasks.Controller.running && enabled && !BossConstants.isBusy() && app.core2.Context.instance().state != 14)
+                if(e.tasks.Controller.running && enabled && !BossConstants.isBusy() && Environment.talleLor().phase != 14)
                 {
                     // With forceScan set, slots are used only once no slot is empty; otherwise
                     // every pass scans.
                     if(!forceScan || countEmptySlots() == 0)
                     {
                         // Slots are visited from the last index down to zero.
-                        for(int i = app.core2.Context.instance().slots.length - 1; i >= 0; i--)
+                        for(int i = Environment.talleLor().bagItems.length - 1; i >= 0; i--)
                         {
-                            ScheduleSlot uiv = app.core2.Context.instance().slots[i];
-                            if(uiv == null || uiv.item == null || parseSlots().isEmpty() || !parseSlots().contains(uiv.item.id))
+                            Item uiv = Environment.talleLor().bagItems[i];
+                            if(uiv == null || uiv.template == null || parseSlots().isEmpty() || !parseSlots().contains(uiv.template.id))
                                 continue;
                             Character.instance().useItemAt((byte)1, (byte)1, (byte)i, (short)-1);
                             e.tasks.Controller.sleep(1000L);
@@ -89,8 +90,8 @@ public class BeanConfig implements Runnable
     private int countEmptySlots()
     {
         int i = 0;
-        for(int j = 0; j < app.core2.Context.instance().slots.length; j++)
-            if(app.core2.Context.instance().slots[j] == null)
+        for(int j = 0; j < Environment.talleLor().bagItems.length; j++)
+            if(Environment.talleLor().bagItems[j] == null)
                 i++;
 
         return i;
