@@ -3,8 +3,9 @@ package e.tools.Preferences;
 import e.game.TimeFormatter;
 import e.game.StateFlags;
 import e.game.Ui;
-import e.game.Service;
-import e.game.Item;
+import c.game.Service;
+import c.game.Item;
+import c.media.Environment;
 import e.Static;
 
 import java.util.Random;
@@ -95,7 +96,7 @@ public class GameUtils {
     // Inventory methods
     // =========================================================
     public static boolean hasItem(int itemId) {
-        for (Item item : e.game.Player.getCurrent().itemsBag) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.id == itemId) {
                 return true;
             }
@@ -104,7 +105,7 @@ public class GameUtils {
     }
 
     public static boolean hasItem521() {
-        for (Item item : e.game.Player.getCurrent().itemsBag) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.id == 521) {
                 return true;
             }
@@ -113,7 +114,7 @@ public class GameUtils {
     }
 
     public static void useItem521IfNot4387() {
-        for (Item item : e.game.Player.getCurrent().itemsBag) {
+        for (Item item : Environment.getPlayer().bagItems) {
             // Only the first match is used, and at most one request is sent per call.
             if (item != null && item.template.id == 521 
                     && !StateFlags.isSet(4387)) {
@@ -133,7 +134,7 @@ public class GameUtils {
     }
 
     public static void useItem521If4387() {
-        for (Item item : e.game.Player.getCurrent().itemsBag) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.id == 521 
                     && StateFlags.isSet(4387)) {
                 useItemById(item.template.id);
@@ -181,9 +182,9 @@ public class GameUtils {
 
     public static int sumQuantityOfId6() {
         int total = 0;
-        for (Item item : e.game.Player.getCurrent().itemsBody) {
-            // This matches on template type, not id, and reads itemsBody, while the next method
-            // reads itemsBag.
+        for (Item item : Environment.getPlayer().boxItems) {
+            // This matches on template type, not id, and reads the box, while the next method
+            // reads the bag.
             if (item != null && item.template.type == 6) {
                 total += item.quantity;
             }
@@ -193,7 +194,7 @@ public class GameUtils {
 
     public static int sumQuantityOfId6Alt() {
         int total = 0;
-        for (Item item : e.game.Player.getCurrent().itemsBag) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.type == 6) {
                 total += item.quantity;
             }
