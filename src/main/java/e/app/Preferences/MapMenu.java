@@ -2,7 +2,7 @@ package e.app.Preferences;
 
 import e.ui.ActionHandler;
 import e.ui.Menu;
-import e.ui.MenuItem;
+import c.common.MenuItem;
 import app.core2.ImageLoader;
 import e.ui.Hud;
 import app.core2.DrawContext;
@@ -34,7 +34,7 @@ public class MapMenu implements ActionHandler {
     }
 
     public static void draw(DrawContext c) {
-        if (loaded == true && !Game.popupPanel.isOpen) {
+        if (loaded == true && !Game.state.paused) {
             c.drawImage(menuImage, offsetX, offsetY, 0);
         }
     }
@@ -65,7 +65,7 @@ public class MapMenu implements ActionHandler {
                 break;
         }
 
-        Game.menuPanel.setMenu(m);
+        Game.menus.show(m);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MapMenu implements ActionHandler {
                         Hud.getInstance().select((byte) 0, (byte) -1);
                         break;
                     case 6:
-                        MapLoader.getInstance().now();
+                        MapLoader.getInstance().snapshotNames();
                         break;
                     case 7:
                         Screen.getInstance().open("");
@@ -118,7 +118,7 @@ public class MapMenu implements ActionHandler {
 
         // anchored to the right edge, vertically centred
         offsetX = Game.screenWidth - menuImage.getWidth();
-        offsetY = Game.autoUpSetEnabled / 2 - menuImage.getHeight() / 2;
+        offsetY = Game.screenHeight / 2 - menuImage.getHeight() / 2;
     }
 
     public static void clears() {
