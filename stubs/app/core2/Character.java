@@ -9,6 +9,9 @@ public class Character extends BossTypes {
 
     private static final Character instance = new Character();
 
+    /** The player's planet. */
+    public static byte planetId;
+
     public static Character instance() {
         return instance;
     }

@@ -411,8 +411,8 @@ public class GobackState implements Runnable {
             if (item.options != null) {
                 for (int i = 0; i < item.options.length; ++i) {
                     Command2 option = item.options[i];
-                    if (option != null && option.template.id == 1) {
-                        return count + option.param;
+                    if (option != null && option.label.id == 1) {
+                        return count + option.id;
                     }
                 }
             }
@@ -432,7 +432,7 @@ public class GobackState implements Runnable {
             for (int i = 0; i < item.options.length; ++i) {
                 Command2 option = item.options[i];
                 if (option != null) {
-                    switch (option.template.id) {
+                    switch (option.label.id) {
                         case 127:
                         case 128:
                         case 129:
@@ -442,10 +442,10 @@ public class GobackState implements Runnable {
                         case 133:
                         case 134:
                         case 135:
-                            builder.append(" - ").append(option.template.name);
+                            builder.append(" - ").append(option.label.name);
                             break;
                         case 107:
-                            builder.append(" - ").append(option.param).append(" sao");
+                            builder.append(" - ").append(option.id).append(" sao");
                             break;
                     }
                 }

@@ -3,7 +3,7 @@ package e.tools.Preferences;
 import e.game.TimeFormatter;
 import e.game.StateFlags;
 import e.game.Ui;
-import c.game.Service;
+import e.game.Service;
 import c.game.Item;
 import c.media.Environment;
 import e.Static;
