@@ -5,6 +5,9 @@ import c.game.Graphics;
 
 public class DrawContext extends Graphics {
 
+    /** The drawing pass; effects count their draws in pass 1. */
+    public static int phase = 1;
+
     public DrawContext(javax.microedition.lcdui.Graphics g) {
         super(g);
     }
