@@ -43,6 +43,12 @@ public class Service {
         System.out.println("request: " + request);
     }
 
+    /** Sends a chat line: the server shows it on the game screen. */
+    public void chat(String text) {
+        log("chat " + text);
+        c.core.GameCanvas.showMessage(text);
+    }
+
     private static int freeSlot() {
         Item[] bag = Environment.getState().bagItems;
         for (int i = 0; i < bag.length; i++) {
