@@ -14,4 +14,8 @@ public class ImageLoader extends Clock {
     public static Image load(String path) {
         return createImage(path);
     }
+
+    public static Image loadImage(String path) {
+        return createImage(path);
+    }
 }

@@ -7,11 +7,11 @@ public class ProfileSetup {
 
     public static void register() {
         Profile profile = new Profile();
-        profile.id = 999;
+        profile.priority = 999;
         profile.name = "Kestrel - Lệnh Chat";
         profile.help = helpText();
         ProfileRegistry.profiles.addElement(profile);
-        profile.enabled = true;
+        profile.visible = true;
     }
 
     private static String helpText() {
