@@ -6,6 +6,8 @@ package c.core;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Client;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.NoticeOverlay;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Surface;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossWatch;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BallPhysics;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
@@ -18,15 +20,20 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.GameClient;
 import c.client.TextDisplay;
+import c.base.BossState;
 import c.client.bossnotice.MainMenu;
+import c.config.Config;
+import c.display.Screen;
 import c.features.Hud;
 import c.features.bossnotice.ChatCommands;
+import c.bot.bossnotice.StoredSettings;
 import c.features.bossnotice.CommandHelp;
 import c.features.bossnotice.StateBuffer;
 import c.game.GameState;
 import c.game.Player;
 import c.game.Sessions;
 import c.game.StateTable;
+import c.game.Tally;
 import c.game.TaskBase;
 import c.game.Timer;
 import c.gui.GameWindow;
@@ -42,6 +49,9 @@ import c.mod.bossnotice.Notice;
 import c.media.ServiceLocator;
 import c.notifier.Launcher;
 import c.render.GameGraphics;
+import c.mod.Pacer;
+import c.mod.bossnotice.BossNoticeTasks;
+import c.mod.features.StatusNotice;
 import d.client.ClientConfig.AutoBot;
 import d.client.ClientConfig.MapController;
 import d.client.ClientConfig.TaskRunner;
@@ -95,7 +105,17 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     private static final int LIST_X = 8, LIST_TOP = 24, LIST_WIDTH = 200, LIST_ROW = 16;
 
     /** The bots' threads: each starts when its switch is on and none of it runs. */
-    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop;
+    private static Thread farmer, antiIdle, specialItems, attacker, junkDrop, beans;
+
+    /** The bean tasks sleep, so they run on a worker of their own while the frame loop runs. */
+    private static final Runnable BEANS = new Runnable() {
+        public void run() {
+            while (running) {
+                BossNoticeTasks.tick();
+                Pacer.pause(100L);
+            }
+        }
+    };
     private static int chatShown;
 
     private static Thread keep(Thread thread, boolean on, Runnable bot) {
@@ -127,6 +147,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         screenWidth = getWidth();
         screenHeight = getHeight();
         ServerEntry.load();
+        StoredSettings.load();
         CommandHelp.register();
         // In the game world the quick-menu icon takes the pointer; without a connection, the config icon.
         Launcher.iconMode = ServiceLocator.network().connected;
@@ -139,11 +160,14 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         player.y = 240;
         for (int i = 0; i < 5; i++) {
             GameState.timers[i] = new Timer(i % 2 + 1);
-            GameState.environments.add(new Environment(200 + 90 * i, 240));
+            Environment other = new Environment(200 + 90 * i, 240);
+            other.name = "Char " + (i + 1);
+            GameState.environments.add(other);
             GameState.autoPickItem.add(new Environment(150 + 110 * i, 216));
             GameState.items.add(new Environment(100 + 150 * i, 240));
             GameState.playerInfos.add(new Environment(130 + 70 * i, 240));
         }
+        Tally.count = GameState.autoPickItem.size();
         // a wait while the game connects; it counts down and hides by itself
         NoticeOverlay.show();
         // maps of the first planet with their gates, and the station's NPC, for the map travel
@@ -169,6 +193,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     protected void paint(Graphics g) {
         screenWidth = getWidth();
         screenHeight = getHeight();
+        Screen.panelX = Config.screenWidth = screenWidth;
+        Screen.panelHeight = screenHeight;
         g.setColor(0x203040);
         g.fillRect(0, 0, screenWidth, screenHeight);
         GameGraphics gg = new GameGraphics(g);
@@ -193,6 +219,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             }
         }
         // The mod's overlays paint here, on gg.
+        BossNotifier.getInstance().draw(gg);
+        StatusNotice.draw(gg);
         int now = GameState.time();
         for (int i = 0; i < GameState.timers.length; i++) {
             int x = 2 + i * 22;
@@ -245,6 +273,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Environment player = Environment.getPlayer();
         int camX = player.x - screenWidth / 2;
         int camY = player.y - screenHeight / 2;
+        BossState.offsetX = camX;
+        BossState.offsetY = camY;
         g.translate(-camX, -camY);
         int tile = BossTypes.routeCount;
         for (int r = 0; r < BossTypes.rows; r++) {
@@ -286,6 +316,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         GameState.update();
         NoticeOverlay.tick();
         Notice.getInstance().update();
+        BossWatch.check();
         if (junkDrop == null) {
             junkDrop = keep(null, true, Gate.getInstance());
         }
@@ -293,6 +324,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         antiIdle = keep(antiIdle, Session.running, new PollLoop());
         specialItems = keep(specialItems, Engine.inverted, AutoBot.getInstance());
         attacker = keep(attacker, MapController.running, TaskRunner.loadMapMenu());
+        beans = keep(beans, true, BEANS);
         Environment.now().walk();
         Throttle.update();
         Fonts.useNext();

@@ -2,9 +2,11 @@
 package c.media;
 
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.AutoFarmer;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.BossNotifier;
 import c.app.ClientController;
 import c.core.GameCanvas;
 import c.mod.bossnotice.Notice;
+import c.mod.features.BossFilter;
 import core.format.entries.common.Entry;
 import core.format.tree.Node;
 import core.format.tree.Visitor;
@@ -38,10 +40,24 @@ public class NetworkSession implements Visitor {
                 GameCanvas.showMessage(text);
                 Notice.getInstance().handleMessage(text);
                 AutoFarmer.parseExpireTime(text);
+                onText(text);
             } else {
                 System.out.println("game message " + entry.type);
             }
         } catch (IOException ex) {
         }
+    }
+
+    /** The mod's text hooks: a boss notice line goes to the boss notices, every line to the disciple hook. */
+    public static void onText(String line) {
+        String low = line.toLowerCase();
+        // The boss notices' parser needs "boss " before the separator it picks.
+        String separator = low.indexOf("muncul di") >= 0 ? " muncul di "
+                : low.indexOf("appear") >= 0 ? " appear at " : " vừa xuất hiện tại ";
+        int boss = low.indexOf("boss ");
+        if (boss >= 0 && low.indexOf(separator) >= boss + 5) {
+            BossNotifier.getInstance().add(line);
+        }
+        BossFilter.check(0, line);
     }
 }
