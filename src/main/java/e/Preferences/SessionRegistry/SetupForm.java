@@ -5,6 +5,9 @@ import e.client.ClientConfig;
 import e.client.ClientSession;
 import e.Preferences.GameState;
 import e.Static;
+import e.bot.Preferences.GobackState;
+import e.mod.Preferences.BossConfig;
+import e.tasks.talleLor.BeanConfig;
 
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
@@ -336,7 +339,7 @@ public class SetupForm implements CommandListener {
     public void loadValues() {
         // gobackAction has three entries, indexes 0 to 2, and the stored index is used directly to
         // select one of them at the end of this method.
-        if (GobackState.targetType > gobackAction.size()) {
+        if (GobackState.targetType >= gobackAction.size()) {
             GobackState.targetType = 0;
         }
         // Set boss settings

@@ -9,7 +9,7 @@ public class ChatFlagChecker {
 		// Substring match, so either phrase anywhere in the text counts.
 		if (Context.current().enabled && Battle.count > 0 && (lowerText.contains("Sao sư phụ không đánh đi")
 				|| lowerText.contains("Why"))) {
-			Flusher.dirty = true;
+			Flusher.bossIdle = true;
 		}
 	}
 }

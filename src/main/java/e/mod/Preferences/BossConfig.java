@@ -6,6 +6,7 @@ import e.game.Entity;
 import e.game.GameFont;
 import e.game.Util;
 import e.game.World;
+import e.game.TimeFormatter;
 import e.mod.Clock;
 import e.ui.Screen;
 import e.Static;
@@ -31,7 +32,7 @@ public class BossConfig {
 
    // Vars
    public List entries = new ArrayList<>();
-   public boolean enabled, alertOn, showChatLog;
+   public boolean hunt, tia, showChatLog;
    public String lastMessage;
 
    private BossConfig() {
@@ -52,15 +53,15 @@ public class BossConfig {
          BossEntry entry = (BossEntry) entries.get(i);
 
          // Time format
-         long sec = (Clock.now() - entry.time) / 1000;
+         long sec = (Clock.now() - entry.timestamp) / 1000;
          // Elapsed time since the entry, converted from milliseconds to whole seconds.
          int secs = (int) sec;
 
          // Time since the boss appeared
-         String s = entry.entryName + " - "
-                 + entry.location + " - "
+         String s = entry.key + " - "
+                 + entry.value + " - "
                  + TimeFormatter.format(secs) + " trước";
-         boolean boss = entry.location.equalsIgnoreCase(Character.mapName);
+         boolean boss = entry.value.equalsIgnoreCase(Character.SPECIAL);
          (boss ? GameFont.highlight : GameFont.normal)
                  .drawString(g, s, x, y + (i - start) * 10, GameFont.alignRight, GameFont.textStyle);
       }
@@ -78,9 +79,9 @@ public class BossConfig {
                }
 
                // Mark the boss relative to the player
-               if (alertOn) {
+               if (tia) {
                   g.setColor(0xd80000);
-                  g.fillRect(Entity.getPlayer().x - World.cameraX, Entity.getPlayer().y - World.cameraY + 1,
+                  g.drawLine(Entity.getPlayer().x - World.cameraX, Entity.getPlayer().y - World.cameraY + 1,
                           ctx.x - World.cameraX, ctx.y - World.cameraY);
                }
 
@@ -96,7 +97,7 @@ public class BossConfig {
       for (int i = 0; i < entries.size(); i++) {
          // This is a substring test, so a mob matches when its name appears anywhere inside a
          // listed boss name.
-         if (((BossEntry) entries.get(i)).entryName.contains(s))
+         if (((BossEntry) entries.get(i)).key.contains(s))
             return true;
       }
       return false;

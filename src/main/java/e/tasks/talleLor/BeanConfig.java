@@ -12,10 +12,10 @@ import java.util.List;
 public class BeanConfig implements Runnable
 {
 
-    public boolean enabled;
+    public boolean autoOn;
     // Semicolon-separated item ids
-    public String slotList = "";
-    public boolean forceScan;
+    public String listItem = "";
+    public boolean isFull;
     private static BeanConfig instance;
 
     static {
@@ -30,6 +30,12 @@ public class BeanConfig implements Runnable
         return instance;
     }
 
+    /** The junk drop under the name the settings form calls. */
+    public static BeanConfig getInstance()
+    {
+        return instance();
+    }
+
     @Override
     public void run()
     {
@@ -39,11 +45,11 @@ public class BeanConfig implements Runnable
         {
             while(true)
             {
-                if(e.tasks.Controller.running && enabled && !BossConstants.isBusy() && Environment.talleLor().phase != 14)
+                if(e.tasks.Controller.running && autoOn && !BossConstants.isBusy() && Environment.talleLor().phase != 14)
                 {
-                    // With forceScan set, slots are used only once no slot is empty; otherwise
+                    // With isFull set, slots are used only once no slot is empty; otherwise
                     // every pass scans.
-                    if(!forceScan || countEmptySlots() == 0)
+                    if(!isFull || countEmptySlots() == 0)
                     {
                         // Slots are visited from the last index down to zero.
                         for(int i = Environment.talleLor().bagItems.length - 1; i >= 0; i--)
@@ -72,7 +78,7 @@ public class BeanConfig implements Runnable
         List list = new ArrayList();
         try
         {
-            String parts[] = slotList.split(";");
+            String parts[] = listItem.split(";");
             int count = parts.length;
             for(int j = 0; j < count; j++)
             {

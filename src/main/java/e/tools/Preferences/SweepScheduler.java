@@ -15,8 +15,8 @@ import e.Static;
 public class SweepScheduler {
 
     public static long lastPingTime;
-    public static boolean pingEnabled;
-    public static boolean sweepEnabled;
+    public static boolean askBean;
+    public static boolean donateBean;
     public static boolean notifyEnabled;
     public static long lastSweepTime;
     public static long lastNotifyTime;
@@ -43,14 +43,14 @@ public class SweepScheduler {
     }
 
     private static void pingIfDue() {
-        if (pingEnabled && ItemUsage.hasElapsed(lastPingTime, 310_000L)) {
+        if (askBean && ItemUsage.hasElapsed(lastPingTime, 310_000L)) {
             Actions.get().send(1, null, -1);
             lastPingTime = System.currentTimeMillis();
         }
     }
 
     private static void sweepItems() {
-        if (!sweepEnabled) return;
+        if (!donateBean) return;
         if (!ItemUsage.hasElapsed(lastSweepTime, 100L)) return;
         if (ItemUsage.sumQuantityOfId6() <= 0) return;
 
@@ -102,8 +102,8 @@ public class SweepScheduler {
 
     public static void clears() {
         lastPingTime = 0L;
-        pingEnabled = false;
-        sweepEnabled = false;
+        askBean = false;
+        donateBean = false;
         notifyEnabled = false;
         lastSweepTime = 0L;
         lastNotifyTime = 0L;
