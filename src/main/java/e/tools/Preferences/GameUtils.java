@@ -5,7 +5,6 @@ import e.game.StateFlags;
 import e.game.Ui;
 import e.game.Service;
 import c.game.Item;
-import c.media.Environment;
 import e.Static;
 
 import java.util.Random;
@@ -96,7 +95,7 @@ public class GameUtils {
     // Inventory methods
     // =========================================================
     public static boolean hasItem(int itemId) {
-        for (Item item : Environment.getPlayer().bagItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBag) {
             if (item != null && item.template.id == itemId) {
                 return true;
             }
@@ -105,7 +104,7 @@ public class GameUtils {
     }
 
     public static boolean hasItem521() {
-        for (Item item : Environment.getPlayer().bagItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBag) {
             if (item != null && item.template.id == 521) {
                 return true;
             }
@@ -114,7 +113,7 @@ public class GameUtils {
     }
 
     public static void useItem521IfNot4387() {
-        for (Item item : Environment.getPlayer().bagItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBag) {
             // Only the first match is used, and at most one request is sent per call.
             if (item != null && item.template.id == 521 
                     && !StateFlags.isSet(4387)) {
@@ -134,7 +133,7 @@ public class GameUtils {
     }
 
     public static void useItem521If4387() {
-        for (Item item : Environment.getPlayer().bagItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBag) {
             if (item != null && item.template.id == 521 
                     && StateFlags.isSet(4387)) {
                 useItemById(item.template.id);
@@ -182,7 +181,7 @@ public class GameUtils {
 
     public static int sumQuantityOfId6() {
         int total = 0;
-        for (Item item : Environment.getPlayer().boxItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBox) {
             // This matches on template type, not id, and reads the box, while the next method
             // reads the bag.
             if (item != null && item.template.type == 6) {
@@ -194,7 +193,7 @@ public class GameUtils {
 
     public static int sumQuantityOfId6Alt() {
         int total = 0;
-        for (Item item : Environment.getPlayer().bagItems) {
+        for (Item item : e.game.Player.getCurrent().itemsBag) {
             if (item != null && item.template.type == 6) {
                 total += item.quantity;
             }
