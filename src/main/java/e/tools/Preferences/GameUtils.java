@@ -4,7 +4,7 @@ import e.game.TimeFormatter;
 import e.game.StateFlags;
 import e.game.Ui;
 import e.game.Service;
-import e.game.Item;
+import c.game.Item;
 import e.Static;
 
 import java.util.Random;
@@ -181,9 +181,9 @@ public class GameUtils {
 
     public static int sumQuantityOfId6() {
         int total = 0;
-        for (Item item : e.game.Player.getCurrent().itemsBody) {
-            // This matches on template type, not id, and reads itemsBody, while the next method
-            // reads itemsBag.
+        for (Item item : e.game.Player.getCurrent().itemsBox) {
+            // This matches on template type, not id, and reads the box, while the next method
+            // reads the bag.
             if (item != null && item.template.type == 6) {
                 total += item.quantity;
             }
