@@ -1,6 +1,8 @@
 package app.talleLor;
 
-import core.GameService;
+import c.client.Mouse;
+import c.core.Session;
+import c.media.Environment;
 
 public class MacroRunner implements Runnable {
     // ==================== MEMBERS ====================
@@ -9,34 +11,34 @@ public class MacroRunner implements Runnable {
     // ==================== METHODS ====================
     @Override
     public void run() {
-        while (app.AppState.running) {
+        while (Session.running) {
             // Any exception ends only the current pass; the loop keeps running until the running
             // flag turns false.
             try {
-                app.AppState.sleep(1000L);
+                Session.pause(1000L);
                 // While not ready, an idle pass waits about three seconds in all: one at the top
                 // plus two here.
-                if (!app.AppState.ready) {
-                    app.AppState.sleep(2000L);
+                if (!Session.active) {
+                    Session.pause(2000L);
                     continue;
                 }
 
                 // The step is skipped while playerInfoEnabled is 0, the state is busy or locked,
                 // or logLevel100Copy reports true.
-                if (AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().playerInfoEnabled == 0 || AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().isBusy || AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().isLocked || AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().logLevel100Copy())
+                if (Environment.current().hp == 0 || Environment.current().inCombat || Environment.current().dialogOpen || Environment.current().logValue100Again())
                     continue;
 
                 // step one unit away and back again
-                GameService.getInstance().movePlayer(
-                    AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().posX,
-                    AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().posY + 1);
+                Mouse.instance().moveTo(
+                    Environment.current().x,
+                    Environment.current().y + 1);
 
-                app.AppState.sleep(500L);
+                Session.pause(500L);
                 // The position is read again after the pause, so this move is relative to whatever
                 // posY holds by then.
-                GameService.getInstance().movePlayer(
-                    AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().posX,
-                    AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().posY - 1);
+                Mouse.instance().moveTo(
+                    Environment.current().x,
+                    Environment.current().y - 1);
             } catch (Exception ignored) {}
         }
     }

@@ -1,6 +1,7 @@
 package app.talleLor;
 
-import core.GameService;
+import c.client.Mouse;
+import c.mod.bossnotice.ItemHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,17 +43,20 @@ public class MacroState {
     }
 
     public static void advance() {
-        if (enabled && TimeUtil.isElapsed(lastStepTime, stepDelay)) {
+        if (enabled && ItemHelper.hasElapsed(lastStepTime, stepDelay)) {
             // Steps are parsed again on every call, so a change to steps takes effect on the next
             // step.
             List parsedSteps = MacroState.parseSteps();
+            if (parsedSteps.isEmpty()) {
+                return;
+            }
             // The index wraps to 0 past the last entry. For example, with three steps, index 3
             // becomes 0, so the steps repeat in a cycle.
             if (stepIndex > parsedSteps.size() - 1) {
                 stepIndex = 0;
             }
             short step = (short) parsedSteps.get(stepIndex);
-            GameService.getInstance().sendZoneList(step);
+            Mouse.instance().pressKey(step);
             stepIndex++;
             // The timestamp is set after the send, so the delay counts from the last step sent.
             lastStepTime = System.currentTimeMillis();

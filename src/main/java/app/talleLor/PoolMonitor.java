@@ -1,9 +1,11 @@
 package app.talleLor;
 
-import game.Fonts;
-import game.Graphics;
-import game.PlayerEntry;
-import game.PlayerRegistry;
+import c.features.Hud;
+import c.game.Fonts;
+import c.game.GameState;
+import c.game.Graphics;
+import c.game.Timer;
+import c.media.Environment;
 
 import unnamed.Static;
 
@@ -37,25 +39,25 @@ public class PoolMonitor {
             }
             Fonts.defaultFont.drawString(
                     g, timerText, x + 1, y - 5, Fonts.textColor,
-                    Fonts.borderColor);
+                    Fonts.outlineColor);
         }
     }
 
     public static void refreshPending() {
-        if (!running || client.AppSettings.isConfigEnabled()
-                || AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig.updateZoneState().playerInfoEnabled <= 0) {
+        if (!running || Hud.isHidden()
+                || Environment.getPlayer().hp <= 0) {
             return;
         }
 
         try {
             // requests are sent at most once per second
             if (System.currentTimeMillis() - talleLor > 1000L) {
-                // Slot indexes match PlayerRegistry.players indexes.
+                // Slot indexes match GameState.timers indexes.
                 for (int slotIndex = 0; slotIndex < activeSlots.length; slotIndex++) {
                     if (activeSlots[slotIndex]) {
-                        PlayerEntry playerEntry = PlayerRegistry.players[slotIndex];
-                        if (playerEntry != null && !playerEntry.resetPending) {
-                            PlayerRegistry.processPending().requestUpdate(playerEntry, true);
+                        Timer playerEntry = GameState.timers[slotIndex];
+                        if (playerEntry != null && !playerEntry.disabled) {
+                            GameState.getTimerBar().refresh(playerEntry, true);
                         }
                     }
                 }

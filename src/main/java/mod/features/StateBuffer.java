@@ -1,8 +1,8 @@
 package mod.features;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
-import core.Timers;
+import c.game.Sessions;
+import c.media.BossTypes;
+import c.media.Environment;
 
 import unnamed.Static;
 
@@ -17,9 +17,9 @@ public class StateBuffer {
 
     // tìm cột đầu tiên (từ 6) có ô khác 0 trên hàng của index, không có thì trả về 0
     public static int findIndex(int index) {
-        for (int i = 6; i < GameState.cornerCount; i++) {
-            int row = index / GameState.cornerCount;
-            if (GameState.cell(row, i) != 0) {
+        for (int i = 6; i < BossTypes.routeCount; i++) {
+            int row = index / BossTypes.routeCount;
+            if (BossTypes.tileAt(row, i) != 0) {
                 return i;
             }
         }
@@ -29,17 +29,17 @@ public class StateBuffer {
     public static void update() {
         if (active) {
             int slot, index;
-            if (ClientConfig.current().mode != 2 && ClientConfig.current().mode != 4 && ClientConfig.current().mode != 10) return;
+            if (Environment.getState().mode != 2 && Environment.getState().mode != 4 && Environment.getState().mode != 10) return;
 
-            index = ClientConfig.current().index + (ClientConfig.current().scale * 24);
-            if (GameState.pathTo(ClientConfig.current().index, ClientConfig.current().slot - 24) == 0
-                    && GameState.pathTo(index, ClientConfig.current().slot - 24) > 0
-                    && GameState.pathTo(index, ClientConfig.current().slot - 24) < 0xE ) {
+            index = Environment.getState().x + (Environment.getState().tileSize * 24);
+            if (BossTypes.isBlocked(Environment.getState().x, Environment.getState().y - 24) == 0
+                    && BossTypes.isBlocked(index, Environment.getState().y - 24) > 0
+                    && BossTypes.isBlocked(index, Environment.getState().y - 24) < 0xE ) {
                 int rockIndex = findIndex(index);
-                slot = rockIndex * GameState.cornerCount;
-                ClientConfig.current().index = index;
-                ClientConfig.current().slot = slot;
-                Timers.get().startShortTimer();
+                slot = rockIndex * BossTypes.routeCount;
+                Environment.getState().x = index;
+                Environment.getState().y = slot;
+                Sessions.get().startOneSecond();
             }
         }
     }
