@@ -1,10 +1,10 @@
 package app.talleLor;
 
-import app.Main;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
-import game.MessageSender;
-import game.Slot;
+import c.media.Clock;
+import c.media.BossTypes;
+import c.game.Dispatcher;
+import c.media.Environment;
+import c.game.Edge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,22 +32,22 @@ public class BeanConfig implements Runnable {
         try {
             while (true) {
                 // while paused, only act when no slot is empty
-                if (Main.running && started && !GameState.canMove() && ClientConfig.getSlotTable().phase != 14
+                if (Clock.running && started && !BossTypes.talleLor() && Environment.talleLor().phase != 14
                         && (!paused || countNullSlots() == 0)) {
-                    for (int i = ClientConfig.getSlotTable().slots.length - 1; i >= 0; i--) {
-                        Slot slot = ClientConfig.getSlotTable().slots[i];
-                        if (slot == null || slot.piece == null || faceIndexSets().isEmpty() || !faceIndexSets()
-                                .contains(slot.piece.index))
+                    for (int i = Environment.talleLor().bagItems.length - 1; i >= 0; i--) {
+                        Edge slot = Environment.talleLor().bagItems[i];
+                        if (slot == null || slot.type == null || faceIndexSets().isEmpty() || !faceIndexSets()
+                                .contains(slot.type.id))
                             continue;
                         // For each matching slot, message 1 then message 2 are sent, each followed
                         // by a one-second pause.
-                        MessageSender.getInstance().send((byte) 1, (byte) 1, (byte) i, (short) -1);
-                        Main.sleep(1000L);
-                        MessageSender.getInstance().send((byte) 2, (byte) 1, (byte) i, (short) -1);
-                        Main.sleep(1000L);
+                        Dispatcher.get().send((byte) 1, (byte) 1, (byte) i, (short) -1);
+                        Clock.pause(1000L);
+                        Dispatcher.get().send((byte) 2, (byte) 1, (byte) i, (short) -1);
+                        Clock.pause(1000L);
                     }
                 }
-                Main.sleep(1000L);
+                Clock.pause(1000L);
             }
         } catch (Exception e) {
         }
@@ -71,8 +71,8 @@ public class BeanConfig implements Runnable {
 
     private int countNullSlots() {
         int n = 0;
-        for (int i = 0; i < ClientConfig.getSlotTable().slots.length; i++) {
-            if (ClientConfig.getSlotTable().slots[i] == null) n++;
+        for (int i = 0; i < Environment.talleLor().bagItems.length; i++) {
+            if (Environment.talleLor().bagItems[i] == null) n++;
         }
         return n;
     }

@@ -1,11 +1,11 @@
 package mod.util;
 
-import game.ChatHub;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import game.FlagStore;
-import game.Item;
-import game.ServerSender;
-import game.TimeFormatter;
+import c.game.EffectState;
+import c.game.Item;
+import c.game.Notice;
+import c.game.Service;
+import c.game.TimeFormat;
+import c.media.Environment;
 
 import java.util.Random;
 
@@ -36,14 +36,14 @@ public class GameUtils {
     }
 
     public static boolean hasItem(int id) {
-        for (Item item : ClientConfig.getInventory().items) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.id == id) return true;
         }
         return false;
     }
 
     public static boolean hasSpecialItem() {
-        for (Item item : ClientConfig.getInventory().items) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.id == 521) return true;
         }
         return false;
@@ -51,8 +51,8 @@ public class GameUtils {
 
     // Uses item 521 only while flag 4387 is not set.
     public static void useSpecialItemIfNotFlagged() {
-        for (Item item : ClientConfig.getInventory().items) {
-            if (item != null && item.template.id == 521 && !FlagStore.isSet(4387)) {
+        for (Item item : Environment.getPlayer().bagItems) {
+            if (item != null && item.template.id == 521 && !EffectState.isActive(4387)) {
                 // Returns after the first match, so at most one action is sent per call.
                 useItem(item.template.id);
                 return;
@@ -62,8 +62,8 @@ public class GameUtils {
 
     // Uses item 521 only while flag 4387 is set.
     public static void useSpecialItemIfFlagged() {
-        for (Item item : ClientConfig.getInventory().items) {
-            if (item != null && item.template.id == 521 && FlagStore.isSet(4387)) {
+        for (Item item : Environment.getPlayer().bagItems) {
+            if (item != null && item.template.id == 521 && EffectState.isActive(4387)) {
                 useItem(item.template.id);
                 return;
             }
@@ -71,7 +71,7 @@ public class GameUtils {
     }
 
     public static void useItem(int id) {
-        ServerSender.getInstance().sendAction((byte) 0, (byte) 1, (byte) -1, (short) id);
+        Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, (short) id);
     }
 
     public static int chebyshevDistance(int x1, int y1, int x2, int y2) {
@@ -101,13 +101,13 @@ public class GameUtils {
         if (hasItem(521)) {
             useItem(521);
         } else {
-            ChatHub.infoPanel.show("Không có TDLT", 0);
+            Notice.panel.show("Không có TDLT", 0);
         }
     }
 
     public static int sumType6InSlots() {
         int sum = 0;
-        for (Item item : ClientConfig.getInventory().slots) {
+        for (Item item : Environment.getPlayer().boxItems) {
             if (item != null && item.template.type == 6) sum += item.quantity;
         }
         return sum;
@@ -115,7 +115,7 @@ public class GameUtils {
 
     public static int sumType6InItems() {
         int sum = 0;
-        for (Item item : ClientConfig.getInventory().items) {
+        for (Item item : Environment.getPlayer().bagItems) {
             if (item != null && item.template.type == 6) sum += item.quantity;
         }
         return sum;
@@ -125,20 +125,20 @@ public class GameUtils {
         // Item 921 is tried before 454.
         if (hasItem(921)) useItem(921);
         else if (hasItem(454)) useItem(454);
-        else ChatHub.infoPanel.show("Bông tai đâu rồi?????", 0);
+        else Notice.panel.show("Bông tai đâu rồi?????", 0);
     }
 
     public static void useCapsule() {
         if (hasItem(194)) useItem(194);
         else if (hasItem(193)) useItem(193);
-        else ChatHub.infoPanel.show("Hết capsule bay rồi!", 0);
+        else Notice.panel.show("Hết capsule bay rồi!", 0);
     }
 
     public static String formatCountdown(int seconds) {
         // Adds one second before formatting, so 59 gives "1ph00s" and 124 gives "2ph05s". Above
         // 3600 the formatter is used, and under 60 only seconds are shown.
         int total = seconds + 1;
-        if (total > 3600) return TimeFormatter.format(total);
+        if (total > 3600) return TimeFormat.format(total);
         if (total < 60) return total + "s";
         int minutes = total / 60;
         int secs = total % 60;
