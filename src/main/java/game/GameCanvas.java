@@ -1,5 +1,9 @@
 package game;
 
+import c.app.Flusher;
+import c.app.Screens;
+import c.config.Settings;
+import c.view.PixelScale;
 import lib.Canvas;
 import lib.Display;
 
@@ -18,11 +22,10 @@ public abstract class GameCanvas
 		cinitclone();
 	}
 
-	public static void setScreen(App.Midlet midlet) {
+	public static void setScreen(Flusher midlet) {
 		Display.getDisplay(
 			midlet).setCurrent(
-				App.instance.
-					mainScreen);
+				Screens.current);
 	}
 
 	public GameCanvas () {
@@ -30,32 +33,32 @@ public abstract class GameCanvas
 		int width = super.getWidth();
 		super.getHeight();
 		int i = width;
-		Graphics.scale = 1;
+		PixelScale.scale = 1;
 	}
 
 	/* Width in scaled units, rounded up. */
 	public final int scaledWidth () {
 		int width;
-		return (width = super.getWidth()) / Graphics.scale + ((width % Graphics.scale == 0) ? 0 : 1);
+		return (width = super.getWidth()) / PixelScale.scale + ((width % PixelScale.scale == 0) ? 0 : 1);
 	}
 
 	/* Height in scaled units, rounded up. */
 	public final int scaledHeight () {
 		int height;
-		return (height = super.getHeight()) / Graphics.scale + ((height % Graphics.scale == 0) ? 0 : 1);
+		return (height = super.getHeight()) / PixelScale.scale + ((height % PixelScale.scale == 0) ? 0 : 1);
 	}
 
 	protected void pointerDragged (int x, int y) {
 		// Pointer coordinates are truncated here, while scaledWidth rounds up.
-		onDrag(x / Graphics.scale, y / Graphics.scale);
+		onDrag(x / PixelScale.scale, y / PixelScale.scale);
 	}
 
 	protected void pointerPressed (int x, int y) {
-		onPress(x / Graphics.scale, y / Graphics.scale);
+		onPress(x / PixelScale.scale, y / PixelScale.scale);
 	}
 
 	protected void pointerReleased (int x, int y) {
-		onRelease(x / Graphics.scale, y / Graphics.scale);
+		onRelease(x / PixelScale.scale, y / PixelScale.scale);
 	}
 
 	protected abstract void onDrag (int x, int y);
@@ -94,7 +97,7 @@ public abstract class GameCanvas
 			// the thread still yields.
 			try {
 				/* Frame delay, scaled by the configured speed factor. */
-				Thread.sleep(Math.max(1, (int) ((10L - delta) * 100.0 / Config.current.speedFactor)));
+				Thread.sleep(Math.max(1, (int) ((10L - delta) * 100.0 / Settings.fpsLimit)));
 			} catch (InterruptedException ignored) {
 			}
 		}

@@ -1,9 +1,9 @@
 package game.view;
 
 import game.Static;
-import game.core.Settings;
-import game.main.Main;
-import game.main.MidletMain;
+import c.app.Flusher;
+import c.app.Screens;
+import c.config.Settings;
 
 import lib.Canvas;
 import lib.Display;
@@ -23,9 +23,9 @@ public abstract class GameCanvas
     cinitclone();
   }
 
-  public static void showScreen(MidletMain midlet)
+  public static void showScreen(Flusher midlet)
   {
-    Display.getDisplay(midlet).setCurrent(Main.MainGame);
+    Display.getDisplay(midlet).setCurrent(Screens.current);
   }
 
   public GameCanvas()
@@ -97,7 +97,7 @@ public abstract class GameCanvas
       {
         // Aims at a 10 ms frame scaled by 100/timeScale: a 4 ms frame at timeScale 100 sleeps 6
         // ms, at 200 sleeps 3 ms. An overrun still sleeps 1 ms.
-        Thread.sleep(Math.max(1, (int)((10L - l) * 100.0 / Settings.timeScale)));
+        Thread.sleep(Math.max(1, (int)((10L - l) * 100.0 / Settings.fpsLimit)));
       }
       catch (InterruptedException e)
       {
