@@ -1,15 +1,16 @@
 package bot.tasks;
 
-import bot.AutoController;
-import game.ActionService;
-import game.Actor;
-import game.FieldEntry;
-import game.Fonts;
-import game.GameGraphics;
-import game.GameScene;
-import game.MathUtil;
-import game.ObjectList;
-import game.ZoneEntry;
+import c.game.Dispatcher;
+import c.game.Edge;
+import c.game.EntryList;
+import c.game.Graphics;
+import c.game.Player;
+import c.game.Render;
+import c.gui.GameWindow;
+import c.media.Environment;
+import c.media.Signal;
+import c.mod.bossnotice.ItemHelper;
+import d.client.ClientConfig.MapController;
 
 import unnamed.Static;
 
@@ -32,26 +33,26 @@ public class StateLevelCode implements Runnable {
         return instance;
     }
 
-    public void paint(GameGraphics g) {
-        for (int i = 0; i < Actor.addDirectRoutes().zones.length; i++) {
-            ZoneEntry zone = Actor.addDirectRoutes().zones[i];
+    public void paint(Graphics g) {
+        for (int i = 0; i < Environment.getState().bagItems.length; i++) {
+            Edge zone = Environment.getState().bagItems[i];
 
             // Only the first zone with template type 590 is drawn, then paint returns.
-            if (zone != null && zone.template.type == 590) {
+            if (zone != null && zone.type.id == 590) {
                 // Shows 0 when the zone has no field of kind 31.
                 int value = 0;
 
-                for (FieldEntry field : zone.fields) {
-                    if (field.limits.kind ==
+                for (Signal field : zone.effects) {
+                    if (field.type.id ==
                             31) {
-                        value = field.value;
+                        value = field.millis;
                         break;
                     }
                 }
                 // Centred horizontally at the top edge, e.g. width 480 gives x 240, y 0.
-                Fonts.writer.log(g, zone.template.label + ": " + value, Screen.current
-                        .width / 2, 0, Fonts.style,
-                        Fonts.color);
+                Render.textDrawer.drawText(g, zone.type.name + ": " + value, GameWindow
+                        .width / 2, 0, Render.color,
+                        Render.font);
                 return;
             }
         }
@@ -60,33 +61,33 @@ public class StateLevelCode implements Runnable {
     // Every 500 ms, acts on each nearby actor with a negative id whose name contains "-".
     @Override
     public void run() {
-        while (AutoController.processPending) {
-            if (AutoController.initZone)
+        while (MapController.running) {
+            if (MapController.enabled)
                 try {
-                    if (Actor.addDirectRoutes().playerInfoEnabled >= 0 && Actor.addDirectRoutes().mode != 14) {
+                    if (Environment.getState().hp >= 0 && Environment.getState().phase != 14) {
                         // Walks the list from the end to the start.
-                        for (int i = GameScene.items.size() - 1; i >= 0; i--) {
-                            Actor target = (Actor) GameScene.items.get(i);
-                            if (target != null && target.id < 0 && target.name.contains("-")) {
-                                int distance = MathUtil
-                                        .distance(Actor.addDirectRoutes().heelIndexSets, Actor.addDirectRoutes().edgeIndexSets, target
-                                                        .heelIndexSets,
-                                                target.edgeIndexSets);
+                        for (int i = Player.bossList.size() - 1; i >= 0; i--) {
+                            Environment target = (Environment) Player.bossList.get(i);
+                            if (target != null && target.serial < 0 && target.name.contains("-")) {
+                                int distance = ItemHelper
+                                        .chebyshevDistance(Environment.getState().x, Environment.getState().y, target
+                                                        .x,
+                                                target.y);
                                 if (distance < 100) {
                                     // Repeats routesFrom and resetPending until hasElapsed is true
                                     // for capsuleUsed and selectedIndex.
-                                    while (!TimeUtil.hasElapsed(Actor.addDirectRoutes().activeSkill.capsuleUsed, Actor.addDirectRoutes().activeSkill.selectedIndex)) {
-                                        Actor.addDirectRoutes().routesFrom((Object) target);
-                                        AutoController.resetPending();
+                                    while (!ItemHelper.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
+                                        Environment.getState().add((Object) target);
+                                        MapController.refreshMapState();
                                     }
-                                    ObjectList targets = new ObjectList();
+                                    EntryList targets = new EntryList();
                                     targets.addElement(target);
-                                    ActionService
-                                            .getInstance().sendAttack(new ObjectList(), targets, 1);
+                                    Dispatcher
+                                            .get().send(new EntryList(), targets, 1);
                                     // Sets capsuleUsed 50 ms ahead, so the next wait counts from
                                     // that point.
-                                    Actor.addDirectRoutes().activeSkill.capsuleUsed = System.currentTimeMillis() + 50L;
-                                    GameScene.checkExpired().autoState = 0;
+                                    Environment.getState().timers.arrived = System.currentTimeMillis() + 50L;
+                                    Player.loadMapMenu().flag = 0;
                                 }
                             }
                         }
@@ -94,7 +95,7 @@ public class StateLevelCode implements Runnable {
                 } catch (Exception exception) {
                 }
             // Runs even when initZone is false or an exception ended the pass early.
-            AutoController.delayMillis(500L);
+            MapController.logTier100(500L);
         }
     }
 
