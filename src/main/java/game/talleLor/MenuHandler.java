@@ -1,19 +1,22 @@
 package game.talleLor;
 
-import core.CommandListener;
-import core.Menu;
-import core.MenuItem;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Clock;
-import core.ZoneConfig;
-import core.Graphics;
-import game.Zone;
+import c.common.MenuListener;
+import c.common.VMenu;
+import c.common.MenuItem;
+import c.media.Clock;
+import c.common.Hero;
+import c.game.Graphics;
+import c.client.Game;
+import c.core.game;
+import c.mod.bossnotice.ItemHelper;
+import c.mod.bossnotice.Notice;
 
 import javax.microedition.lcdui.Image;
 
 import unnamed.Static;
 
 public class MenuHandler
-    implements CommandListener {
+    implements MenuListener {
 
   static {
     Static.regClass(18);
@@ -35,7 +38,7 @@ public class MenuHandler
   }
 
   public static void paint(Graphics g) {
-    if(!MenuHandler.ready || Screen.display.overlay.visible) return;
+    if(!MenuHandler.ready || game.state.paused) return;
     g.drawImage(MenuHandler.menuImage,
         MenuHandler.menuX,
         MenuHandler.menuY, 0);
@@ -47,7 +50,7 @@ public class MenuHandler
       id = menuId[0];
     }
 
-    Menu bt = new Menu("vMenu");
+    VMenu bt = new VMenu("vMenu");
     switch(id) {
       case 0: { // root menu
         bt.addElement(new MenuItem("Dùng Capsule",
@@ -93,7 +96,7 @@ public class MenuHandler
       }
     }
 
-    Screen.display.menuView.show(bt);
+    game.menus.show(bt);
   }
 
   @Override
@@ -104,44 +107,44 @@ public class MenuHandler
         switch(nb) {
           case 1: // Dùng Capsule
           {
-            GameTimers.startLongTimer();
+            ItemHelper.useHealthCapsule();
             break;
           }
           case 2: // Dùng Bông Tai
           {
-            GameTimers.startShortTimer();
+            ItemHelper.useItemByPriority();
             break;
           }
           case 3:
           {
-            ZoneConfig.getInstance()
-                .setValue((byte) 0,
+            Hero.getInstance()
+                .move((byte) 0,
                     -1);
             break;
           }
           case 4:
           {
-            ZoneConfig.getInstance()
-                .isConfigEnabled();
+            Hero.getInstance()
+                .startTwoSeconds();
             break;
           }
           case 5: // Range
           {
-            ZoneConfig.getInstance()
-                .setRange((byte) 0,
+            Hero.getInstance()
+                .turn((byte) 0,
                     (byte) -1);
             break;
           }
           case 6: // Load Map
           {
-            IPathfinder.getInstance()
-                .nowMillis();
+            Notice.getInstance()
+                .snapshotNames();
             break;
           }
           case 7: // clear Label
           {
-            Zone.getInstance()
-                .setLabel("");
+            Game.getInstance()
+                .sendCommand("");
             break;
           }
           case 8: // reopen the root menu
@@ -164,9 +167,9 @@ public class MenuHandler
 
   public static void cinitclone() {
     ready = true;
-    menuImage = Clock.loadImage("/mainImage/myTexture2ddvpmenu.png");
-    menuX = Screen.display.width - menuImage.getWidth(); // right edge
-    menuY = (Screen.display.height / 2) - (menuImage.getHeight() / 2); // vertically centered
+    menuImage = Clock.createImage("/mainImage/myTexture2ddvpmenu.png");
+    menuX = game.screenWidth - menuImage.getWidth(); // right edge
+    menuY = (game.screenHeight / 2) - (menuImage.getHeight() / 2); // vertically centered
   }
 
   public static void clears() {
