@@ -1,7 +1,10 @@
 package app.model;
-import routing.RouteSource;
+import c.core.Step;
+import c.media.BossTypes;
+import c.mod.model.MapEntry;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -9,7 +12,7 @@ import java.util.List;
  * routes. The lists are raw and hold int[] elements, so each element needs a cast. The public
  * lists can be changed by any caller, and the change is seen by every user of this object.
  */
-public class IndexSets implements RouteSource{
+public class IndexSets {
 
 	private boolean initialized = false;
 	
@@ -362,4 +365,26 @@ public class IndexSets implements RouteSource{
 		this.initialize();
 	}
 	
+	private HashMap index = new HashMap();
+	public List routes = new ArrayList();
+
+	// The index's neighbours, in the order given.
+	private void addRoute(int tile, int[] values) {
+		List nodes = new ArrayList();
+		for (int i = 0; i < values.length; i++) {
+			nodes.add(new Step(values[i], i));
+		}
+		index.put(tile, nodes);
+	}
+
+	// One list of maps for each of the index sets in allIndexSets.
+	private void initialize() {
+		for (int i = 0; i < allIndexSets.size(); i++) {
+			List list = new ArrayList();
+			for (int t : (int[]) allIndexSets.get(i)) {
+				list.add(new MapEntry(t, BossTypes.names[t]));
+			}
+			routes.add(list);
+		}
+	}
 }

@@ -1,14 +1,16 @@
 package app.talleLor;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
-import game.Hud;
-import game.RouteRules;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Interval;
-import game.Sender;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import app.Options;
+import c.media.BossTypes;
+import c.game.GameScreen;
+import c.media.Environment;
+import c.media.Tuple3;
+import c.game.Sender;
+import c.feature.AutoState;
+import c.mod.ModFlags;
 
-public class ZoneRouter implements RouteRules {
+public class ZoneRouter {
+
+    private static ZoneRouter instance;
 
     private boolean gayschool = false;
 	
@@ -24,8 +26,8 @@ public class ZoneRouter implements RouteRules {
     /** Trả về 15 khi giá trị đầu dưới 50; ngược lại giá trị thứ hai + 30, giới hạn theo levelCap. */
     public int levelFor(int myPower, int xMapMinK) {
         if (myPower < 50) return 15;
-        return (xMapMinK > GameState.levelCap - 50)
-                ? GameState.levelCap - 15
+        return (xMapMinK > BossTypes.limit - 50)
+                ? BossTypes.limit - 15
                 : (xMapMinK + 30);
     }
 
@@ -37,65 +39,72 @@ public class ZoneRouter implements RouteRules {
         if (text.contains("Ch\u1ee9c n\u0103ng ch\u1ec9 d\u00e0nh cho bang ch\u1ee7")) this.canMove = false;
         if (text.contains("S\u1ee9c m\u1ea1nh ph\u1ea3i d\u01b0\u1edbi 1,5 tri\u1ec7u m\u1edbi v\u00e0o \u0111\u01b0\u1ee3c")) {
             this.canMove = false;
-            Options.goBackMap = false;
+            AutoState.flushPending = false;
         }
 
         // Thông báo chức năng bảo vệ khi đang chọn khu: báo không dùng được capsule
         if (text.contains("Ch\u1ee9c n\u0103ng b\u1ea3o v\u1ec7") && selectProtectZone && !capsuleUsed) {
             capsuleUsed = true;
             selectProtectZone = false;
-            Hud.messages.show("Kh\u00f4ng Th\u1ec3 D\u00f9ng Capsule Khi Xmap!", 0);
+            GameScreen.infoBox.addInfo("Kh\u00f4ng Th\u1ec3 D\u00f9ng Capsule Khi Xmap!", 0);
         }
+    }
+
+    public static ZoneRouter state() {
+        if (instance == null) {
+            instance = new ZoneRouter();
+        }
+        return instance;
     }
 
     /** Di chuyển nhân vật đến (x, y). */
     public static void moveToward(int x, int y) {
-    	if (Options.kaiokenOn) {
-			ClientConfig.current().interval = new Interval(x, y);
+    	if (ModFlags.closed) {
+			Environment.current().pendingItem = new Tuple3(x, y);
 			return;
 		}
 
-        if (state().canMove || Math.abs(ClientConfig.current().posX - x) > 576 && GameState.isWalkable(x, y, 2)) {
-        	ClientConfig.current().posX = x;
-        	ClientConfig.current().posY = y;
-        	Sender.get().sendPlayerList();
-        	ClientConfig.current().posX = x;
-        	ClientConfig.current().posY = y + 1;
-        	Sender.get().sendPlayerList();
-        	ClientConfig.current().posX = x;
-        	ClientConfig.current().posY = y;
-        	Sender.get().sendPlayerList();
+        if (state().canMove || Math.abs(Environment.current().x - x) > 576 && BossTypes.hasTileFlag(x, y, 2)) {
+        	Environment.current().x = x;
+        	Environment.current().y = y;
+        	Sender.getInstance().startOneSecond();
+        	Environment.current().x = x;
+        	Environment.current().y = y + 1;
+        	Sender.getInstance().startOneSecond();
+        	Environment.current().x = x;
+        	Environment.current().y = y;
+        	Sender.getInstance().startOneSecond();
         } else {
-            int deltaDistance = x - ClientConfig.current().posX;
+            int deltaDistance = x - Environment.current().x;
             int totalDistance = Math.abs(deltaDistance);
             int direction = (deltaDistance > 0) ? 1 : -1;
 
-            for (int i = 0; i < totalDistance; i++) {
-                if (!GameState.isWalkable(ClientConfig.current().posX + direction * 48, ClientConfig.current().posY, 2)) {
+            for (int i = 0; i < totalDistance / 48; i++) {
+                if (!BossTypes.hasTileFlag(Environment.current().x + direction * 48, Environment.current().y, 2)) {
                     // Bị chặn phía trước: dò độ cao đi được theo từng ô 24
                     int temp = 24 * 4;
                     int maxAttempts = 50;
                     int attempts = 0;
                     while (attempts < maxAttempts) {
                         temp += 24;
-                        if (GameState.isWalkable(ClientConfig.current().posX + direction * 48, temp, 2)) {
+                        if (BossTypes.hasTileFlag(Environment.current().x + direction * 48, temp, 2)) {
                             int remainder = temp % 24;
                             if (remainder != 0) temp -= remainder;
-                            if (temp < ClientConfig.current().posY || GameState.isWalkable(ClientConfig.current().posX + direction * 48, 0, 4) || GameState.isWalkable(ClientConfig.current().posX + direction * 48, 0, 8)) {
-                            	ClientConfig.current().posY = temp;
+                            if (temp < Environment.current().y || BossTypes.hasTileFlag(Environment.current().x + direction * 48, 0, 4) || BossTypes.hasTileFlag(Environment.current().x + direction * 48, 0, 8)) {
+                            	Environment.current().y = temp;
                             }
                             continue;
                         }
                         attempts++;
                     }
                 }
-            	ClientConfig.current().posX += direction * 48;
-            	Sender.get().sendPlayerList();
+            	Environment.current().x += direction * 48;
+            	Sender.getInstance().startOneSecond();
             }
 
-            ClientConfig.current().posX += direction * totalDistance;
-            ClientConfig.current().posY = y;
-            Sender.get().sendPlayerList();
+            Environment.current().x += direction * (totalDistance % 48);
+            Environment.current().y = y;
+            Sender.getInstance().startOneSecond();
 
         }
     }

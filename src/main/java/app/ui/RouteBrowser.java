@@ -1,16 +1,18 @@
 package app.ui;
 
-import app.model.Route;
-import core.Main;
-import widgets.Menu;
-import widgets.MenuItem;
-import widgets.MenuListener;
-import widgets.Settings;
+import c.mod.model.MapEntry;
+import c.screen.GameScreen;
+import c.ui.NamedVector;
+import c.ui.Command;
+import c.ui.ActionHandler;
+import c.media.Environment;
+import client.talleLor.AutoController;
+import mod.route.RouteMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RouteBrowser implements MenuListener {
+public class RouteBrowser implements ActionHandler {
     private boolean active = false;
     // -1 while no route list is shown
     public static int routeIndex;
@@ -28,54 +30,66 @@ public class RouteBrowser implements MenuListener {
         if (routeIndex == -1) {
             // Group 0 is never listed; like code 20 below, it loads map mapBase + 21 directly.
             if (from == 0) {
-                loadMap(Settings.get().mapBase + 21);
+                loadMap(Environment.current().running + 21);
                 return;
             }
             routeIndex = 0;
             final int tot = ((List) routes.get(from)).size();
             // These three arrays share length tot and index n, so ids[n] belongs to titles[n].
-            Main.routeList.titles = new String[tot];
-            Main.routeList.subtitles = new String[tot];
-            Main.routeList.ids = new int[tot];
+            GameScreen.listPanel.itemNames = new String[tot];
+            GameScreen.listPanel.itemCaptions = new String[tot];
+            GameScreen.listPanel.itemIds = new int[tot];
 
             for (int n = 0; n < tot; n++) {
-                Main.routeList.titles[n] = ((Route) ((List) routes
+                GameScreen.listPanel.itemNames[n] = ((MapEntry) ((List) routes
                         .get(from)).get(n)).name;
-                Main.routeList.subtitles[n] = groupNames[from];
-                Main.routeList.ids[n] = ((Route) ((List) routes
-                        .get(from)).get(n)).id;
+                GameScreen.listPanel.itemCaptions[n] = cachedNames[from];
+                GameScreen.listPanel.itemIds[n] = ((MapEntry) ((List) routes
+                        .get(from)).get(n)).mapId;
             }
-            Main.routeList.rebuild();
-            Main.routeList.show();
+            GameScreen.listPanel.refresh();
+            GameScreen.listPanel.show();
         } else {
             // Reset first so the next call reads from as a group index again.
             routeIndex = -1;
             loadMap(
-                    Main.routeList.ids[from]);
+                    GameScreen.listPanel.itemIds[from]);
         }
     }
 
+    public static RouteBrowser getInstance() {
+        if (instance == null) {
+            instance = new RouteBrowser();
+        }
+        return instance;
+    }
+
+    // The trip itself is the route map's.
+    public void loadMap(int map) {
+        RouteMap.getInstance().selectZone(map);
+    }
+
     public static void cinitclone() {
-        cachedNames = getInstance().groupNames;
+        cachedNames = AutoController.getInstance().planetNames;
         routeIndex = -1;
     }
 
     @Override
-    public void handleMessage(int code, Object data) {
+    public void handle(int code, Object data) {
         if (code == 20) {
             int index = ((Integer) data).intValue();
             if (index == 0) {
                 loadMap(
-                        Settings.get().mapBase + 21);
+                        Environment.current().running + 21);
                 return;
             }
 
-            Menu d = new Menu("LoadMap");
+            NamedVector d = new NamedVector("LoadMap");
             // Each item sends code 21 with its route id back to this listener.
-            for (Route route : ((List<Route>) routes.get(index)))
-                d.addElement(new MenuItem(route.name, this, 21, Integer.valueOf(
-                        route.id)));
-            Main.display.showMenu(d);
+            for (MapEntry route : ((List<MapEntry>) routes.get(index)))
+                d.addElement(new Command(route.name, this, 21, Integer.valueOf(
+                        route.mapId)));
+            GameScreen.menu.open(d);
         }
 
         if (code == 21) {

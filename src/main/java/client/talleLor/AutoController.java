@@ -1,6 +1,5 @@
 package client.talleLor;
-import core.Feature;
-import core.GameObject;
+import c.map.routing.Edge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,10 +8,10 @@ import java.util.List;
 import unnamed.Static;
 
 /**
- * Implements Feature. Static strings and count are shared by every instance, while the fields
+ * Static strings and count are shared by every instance, while the fields
  * below belong to each object separately.
  */
-public class AutoController implements Feature {
+public class AutoController {
     public static AutoController instance;
     public static String[] strings;
     public static int count;
@@ -30,7 +29,7 @@ public class AutoController implements Feature {
     public boolean Flusher = false;
     private boolean paused = false;
     public boolean enabled = false;
-    public GameObject target = null;
+    public Edge target = null;
     private boolean busy = false;
     private boolean ClientHolder = false;
     private boolean loaded = false;
@@ -79,6 +78,12 @@ public class AutoController implements Feature {
             instance = new AutoController();
         }
         return instance;
+    }
+
+    // strings is the static copy of the names; count -1 while the groups are listed
+    public static void cinitclone() {
+        strings = getInstance().planetNames;
+        count = -1;
     }
 
 }

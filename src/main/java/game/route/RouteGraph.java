@@ -1,12 +1,12 @@
 package game.route;
 
-import core.GameModule;
-import core.IndexNode;
-import core.MapState;
-import core.Session;
-import core.Tile;
-import game.graph.Edge;
-import game.graph.RouteStep;
+import c.core.Step;
+import c.game.Item;
+import c.map.routing.Edge;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.mod.bossnotice.ItemHelper;
+import c.mod.model.MapEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public class RouteGraph
-    implements GameModule
 {
     private boolean built = false;
     public boolean canMove = false;
@@ -40,21 +39,21 @@ public class RouteGraph
         int i = 0;
         for (final int v : values)
         {
-            out.add(new IndexNode(v, i++));
+            out.add(new Step(v, i++));
         }
         return out;
     }
 
     public void expandIndexSets()
     {
-        // Reads indexSets at the same positions, so it needs at least as many entries as
-        // allIndexSetLists. Routes are appended, so a second call duplicates them.
-        for (int i = 0; i < allIndexSetLists.size(); i++)
+        // One list of routes per category of indexSets. Routes are appended, so a second call
+        // duplicates them.
+        for (int i = 0; i < indexSets.size(); i++)
         {
             final List list = new ArrayList<>();
             for (final int t : (int[])indexSets.get(i))
             {
-                list.add(new RouteStep(t, MapState.targets[t]));
+                list.add(new MapEntry(t, BossTypes.names[t]));
             }
             routes.add(list);
         }
@@ -74,7 +73,7 @@ public class RouteGraph
         ((List)adjacency.get(key)).add(new Edge(to, cost, data));
     }
 
-    private List pathTo(final int from, final int to)
+    protected List pathTo(final int from, final int to)
     {
         final List path = new ArrayList<>();
         path.add(from);
@@ -99,14 +98,14 @@ public class RouteGraph
             for (final Edge edge : (List<Edge>)routesFrom(last))
             {
                 List sub;
-                if (path.contains(edge.to))
+                if (path.contains(edge.code))
                 {
                     sub = null;
                 }
                 else
                 {
                     final List newPath = new ArrayList<>(path);
-                    newPath.add(edge.to);
+                    newPath.add(edge.code);
                     sub = extendPath(target, newPath);
                 }
                 if (sub != null)
@@ -166,7 +165,7 @@ public class RouteGraph
         return false;
     }
 
-    private List routesFrom(final int tile)
+    protected List routesFrom(final int tile)
     {
         return adjacency.containsKey(tile)
             ? (List)adjacency.get(tile)
@@ -193,13 +192,13 @@ public class RouteGraph
         }
     }
 
-    private IndexNode findRoute(
+    protected Step findRoute(
         final List routeList,
         final int code)
     {
-        for (final IndexNode r : (List<IndexNode>)routeList)
+        for (final Step r : (List<Step>)routeList)
         {
-            if (r.stateCode == code)
+            if (r.index == code)
             {
                 return r;
             }
@@ -211,17 +210,17 @@ public class RouteGraph
     {
         // Example: with rows = 10, pitA is 70 and goal is 31, and the two are linked both ways at
         // cost 0.
-        final int pitA = Session.getSettings().rows * 7;
-        final int goal = Session.getSettings().rows + 21;
-        final int pad = Session.getSettings().rows;
+        final int pitA = Environment.current().running * 7;
+        final int goal = Environment.current().running + 21;
+        final int pad = Environment.current().running;
         addAdjacency(goal, pitA, 0, null);
         addAdjacency(pitA, goal, 0, null);
         addAdjacency(84, pad + 24, 1, new int[] { 10, 0 });
-        if (Flags.isEnabled(992))
+        if (ItemHelper.hasItem(992))
         {
-            addAdjacency(MapState.seenCount, 160, 0, null);
+            addAdjacency(BossTypes.mapId, 160, 0, null);
         }
-        final int mode = MapState.seenCount;
+        final int mode = BossTypes.mapId;
         // The 992 edge above is added regardless of this range check.
         if (mode < 85 || mode > 91)
         {
@@ -243,7 +242,7 @@ public class RouteGraph
             final int from = entry[0];
             final int cost = entry[1];
             final int[] data = new int[] { to, slot };
-            final boolean wide = Session.getSettings().tileStats.tileCount >= 31;
+            final boolean wide = Environment.current().player.level >= 31;
             final boolean hop = from == 19 && cost == 109;
             // Every entry except 19 -> 109 is kept only when it comes from 19 or does not target
             // 109. The 19 -> 109 hop is added only when tileCount is at least 31.
@@ -254,7 +253,7 @@ public class RouteGraph
                 addAdjacency(from, cost, 1, data);
             }
         }
-        if (Flags.isEnabled(992))
+        if (ItemHelper.hasItem(992))
         {
             addAdjacency(160, 80, 1, new int[] { 992, -1 });
             addAdjacency(161, 80, 1, new int[] { 992, -1 });
@@ -275,15 +274,15 @@ public class RouteGraph
     {
         int lvl4 = -1;
         int lvl5 = -1;
-        final Tile[] tiles = Session.getSettings().tiles;
+        final Item[] tiles = Environment.current().bagItems;
         for (int i = 0; i < tiles.length; i++)
         {
-            final Tile tile = tiles[i];
+            final Item tile = tiles[i];
             if (tile == null)
             {
                 continue;
             }
-            final short code = tile.kind.code;
+            final short code = tile.template.id;
             if (code == 194)
             {
                 lvl4 = i;

@@ -1,37 +1,46 @@
 package mod.talleLor;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
-import game.TimerCallback;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Clock;
-import game.RouteContext;
-import game.RouteControl;
+import c.media.BossTypes;
+import c.media.Environment;
+import c.media.Clock;
+import c.core.PendingEvent;
+import c.core.NoticeScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RouteTracker implements TimerCallback {
+public class RouteTracker {
+
+    private static RouteTracker instance;
 
     private long timeoutMillis = 0L;
     private long startMillis = 0L;
     private boolean active = false;
     public boolean canMove = false;
     public boolean paused = false;
-    public RouteContext handler = null;
+    public PendingEvent handler = null;
     public List items = new ArrayList<>();
 
     // Shifts the index down by one for the listed option/map pairs that belong to another planet.
     public static int adjustIndex(int possibleSelected, int index) {
-        int planet = game.Player.current().planet;
-        int mapId = GameState.currentMapId;
+        int planet = Environment.current().running;
+        int mapId = BossTypes.mapId;
         // Option 42 on map 0 shifts unless planet is 0, 43 on map 7 unless planet is 1, 44 on map
         // 14 unless planet is 2; e.g. planet 1, option 42, map 0 turns index 3 into 2.
         return ((planet != 0 && possibleSelected == 42 && mapId == 0) || (planet != 1 && possibleSelected == 43 && mapId == 7) || (planet != 2 && possibleSelected == 44 && mapId == 14) ? 1 : 0) != 0 ? index - 1 : index;
     }
 
+    public static RouteTracker getInstance() {
+        if (instance == null) {
+            instance = new RouteTracker();
+        }
+        return instance;
+    }
+
     /**
      * Restarting overwrites any running timer rather than extending it.
      */
-    private void startTimer(long ms) {
+    public void startTimer(long ms) {
         active = true;
         startMillis = Clock.now();
         timeoutMillis = ms;
@@ -50,7 +59,7 @@ public class RouteTracker implements TimerCallback {
     /**
      * Once expired, this stays false until a timer is started again.
      */
-    private boolean checkExpired() {
+    public boolean checkExpired() {
         if (active) {
             long elapsed = Clock.now() - startMillis;
             // Strict comparison: at exactly the timeout the timer still counts as active.
@@ -62,7 +71,7 @@ public class RouteTracker implements TimerCallback {
     }
 
     // Resolves a place name to its map id, falling back to its position in the place name table.
-    private int indexOfPlace(String name) {
+    public int indexOfPlace(String name) {
         if (name.contains("Làng Aru")) {
             return 0;
         }
@@ -110,12 +119,12 @@ public class RouteTracker implements TimerCallback {
         }
         if (name.contains("Trạm tàu vũ trụ")) {
             // Stations sit at 24 plus the player's planet, e.g. planet 2 gives 26.
-            int homePlanet = game.Player.current().planet;
+            int homePlanet = Environment.current().running;
             return homePlanet + 24;
         }
         // Fixed names are checked first, in this order; otherwise the first table entry containing
         // the name wins.
-        String[] places = GameState.placeNames;
+        String[] places = BossTypes.names;
         for (int i = 0; i < places.length; i++) {
             String place = places[i].trim();
             if (place.contains(name)) {
@@ -126,11 +135,11 @@ public class RouteTracker implements TimerCallback {
         return -1;
     }
 
-    private void handleRoute(RouteContext rt) {
-        if (rt.capsuleUsed) {
-            RouteControl.getRoute().selectedIndex();
+    private void handleRoute(PendingEvent rt) {
+        if (rt.enabled) {
+            NoticeScreen.getInstance().show();
         } else {
-            RouteControl.getRoute().findSpecialIndex();
+            NoticeScreen.getInstance().hide();
         }
     }
 }
