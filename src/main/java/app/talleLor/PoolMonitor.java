@@ -52,7 +52,7 @@ public class PoolMonitor {
         try {
             // requests are sent at most once per second
             if (System.currentTimeMillis() - talleLor > 1000L) {
-                // Slot indexes match GameState.timers indexes.
+                // Slot indexes match PlayerRegistry.players indexes.
                 for (int slotIndex = 0; slotIndex < activeSlots.length; slotIndex++) {
                     if (activeSlots[slotIndex]) {
                         Timer playerEntry = GameState.timers[slotIndex];

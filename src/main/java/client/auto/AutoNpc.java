@@ -6,7 +6,7 @@ import c.core.Step;
 import c.game.GameScreen;
 import c.game.Service;
 import c.map.routing.Edge;
-import c.media.BossTypes;
+import core.TileMap;
 import c.media.Environment;
 import c.Shared.ItemEntry;
 import c.mod.bossnotice.ItemHelper;
@@ -33,7 +33,7 @@ public class AutoNpc extends RouteGraph {
     public boolean autoConfirm = false;
 
     /**
-     * Type 0 means travel to msg.code. Any other type means talk to NPC params[0] and
+     * Type 0 means travel to msg.targetMapId. Any other type means talk to NPC params[0] and
      * choose entry params[1]. Every exception is swallowed, so a failed step ends quietly with
      * whatever state it had reached.
      */
@@ -63,7 +63,7 @@ public class AutoNpc extends RouteGraph {
                     // For NPC 38 the index from params[1] is replaced by the position of the
                     // matching caption in the live menu. If no caption matches, params[1] stays.
                     if (msg.args[0] == 38
-                            && (BossTypes.mapId == 27 || BossTypes.mapId == 28 || BossTypes.mapId == 29)) {
+                            && (TileMap.mapId == 27 || TileMap.mapId == 28 || TileMap.mapId == 29)) {
                         for (int i1 = 0; i1 < c.GameState.runtime.itemList.items.size(); i1++) {
                             ItemEntry p8w = (ItemEntry) c.GameState.runtime.itemList.items.elementAt(i1);
                             if (p8w != null && p8w.tags.indexOf("Tương lai") != -1) {
@@ -72,7 +72,7 @@ public class AutoNpc extends RouteGraph {
                             }
                         }
                     }
-                    if (msg.args[0] == 38 && BossTypes.mapId == 102) {
+                    if (msg.args[0] == 38 && TileMap.mapId == 102) {
                         for (int i1 = 0; i1 < c.GameState.runtime.itemList.items.size(); i1++) {
                             ItemEntry p8w = (ItemEntry) c.GameState.runtime.itemList.items.elementAt(i1);
                             if (p8w != null && p8w.tags.indexOf("Quá khứ") != -1) {
@@ -81,7 +81,7 @@ public class AutoNpc extends RouteGraph {
                             }
                         }
                     }
-                    if (msg.args[0] == 47 && BossTypes.mapId == 153) {
+                    if (msg.args[0] == 47 && TileMap.mapId == 153) {
                         for (int i1 = 0; i1 < c.GameState.runtime.itemList.items.size(); i1++) {
                             ItemEntry p8w = (ItemEntry) c.GameState.runtime.itemList.items.elementAt(i1);
                             if (p8w != null && p8w.tags.indexOf("OK") != -1) {
@@ -105,7 +105,7 @@ public class AutoNpc extends RouteGraph {
                     }
                     // This loop has no break, so every matching entry sends its confirms. i ends
                     // at 2 whenever at least one entry matches.
-                    if (msg.args[0] == 13 && BossTypes.mapId == 5) {
+                    if (msg.args[0] == 13 && TileMap.mapId == 5) {
                         for (int i1 = 0; i1 < c.GameState.runtime.itemList.items.size(); i1++) {
                             ItemEntry p8w = (ItemEntry) c.GameState.runtime.itemList.items.elementAt(i1);
                             if (p8w != null && p8w.tags.indexOf("Nói chuyện") != -1) {
@@ -121,13 +121,13 @@ public class AutoNpc extends RouteGraph {
                     }
                     // NPC 20 on map 48 always confirms entry 3, and also entry 2 when params[1] is
                     // 2, before the selection below.
-                    if (msg.args[0] == 20 && BossTypes.mapId == 48) {
+                    if (msg.args[0] == 20 && TileMap.mapId == 48) {
                         Service.getInstance().setState(msg.args[0], 3, 1);
                         if (msg.args[1] == 2) {
                             Service.getInstance().setState(msg.args[0], 2, 1);
                         }
                     }
-                    if (msg.args[0] == 67 && BossTypes.mapId == 0) {
+                    if (msg.args[0] == 67 && TileMap.mapId == 0) {
                         Service.getInstance().setState(msg.args[0], 3, 1);
                     }
                     // 992 stands for the time ring item, which is used directly instead of an NPC menu
@@ -152,16 +152,16 @@ public class AutoNpc extends RouteGraph {
                 } else {
                     // Reached only when the NPC is not on this map. A neighbouring map is queued
                     // only for NPC 38 on maps 27 to 29.
-                    if (BossTypes.mapId != 27 && BossTypes.mapId != 28 && BossTypes.mapId != 29 || msg.args[0] != 38) {
+                    if (TileMap.mapId != 27 && TileMap.mapId != 28 && TileMap.mapId != 29 || msg.args[0] != 38) {
                         if (RouteMap.findEntry((short) msg.args[0]) != null) {
                             GameScreen.infoBox.addInfo("Không tìm thấy NPC!", 0);
                             canMove = false;
                         }
-                    } else if (BossTypes.mapId < 29) {
+                    } else if (TileMap.mapId < 29) {
                         // Calick may stand on any of maps 27-29: queue the neighbouring map to search next
-                        menuStack.add(selectedIndex + 1, Integer.valueOf(BossTypes.mapId + 1));
-                    } else if (BossTypes.mapId > 27) {
-                        menuStack.add(selectedIndex - 1, Integer.valueOf(BossTypes.mapId - 1));
+                        menuStack.add(selectedIndex + 1, Integer.valueOf(TileMap.mapId + 1));
+                    } else if (TileMap.mapId > 27) {
+                        menuStack.add(selectedIndex - 1, Integer.valueOf(TileMap.mapId - 1));
                     } else {
                         GameScreen.infoBox.addInfo("Không tìm thấy Calic!", 0);
                         canMove = false;
@@ -169,25 +169,25 @@ public class AutoNpc extends RouteGraph {
                 }
             } else {
                 // maps 45, 46 and 47 are linked through fixed points instead of the route table
-                if (msg.code == 46 && BossTypes.mapId == 47) {
+                if (msg.code == 46 && TileMap.mapId == 47) {
                     GameRuntime.getInstance().sendMove(636, 36);
                     return;
                 }
-                if (msg.code == 46 && BossTypes.mapId == 45) {
+                if (msg.code == 46 && TileMap.mapId == 45) {
                     GameRuntime.getInstance().sendMove(35, 576);
                     return;
                 }
-                if (msg.code == 47 && BossTypes.mapId == 46) {
+                if (msg.code == 47 && TileMap.mapId == 46) {
                     GameRuntime.getInstance().sendMove(35, 576);
                     return;
                 }
-                if (msg.code == 45 && BossTypes.mapId == 46) {
+                if (msg.code == 45 && TileMap.mapId == 46) {
                     GameRuntime.getInstance().sendMove(374, 108);
                     return;
                 }
                 // Every other move uses the route table for the current map. If findRoute yields
                 // null, the dereference throws and the catch ends the step.
-                Step r = findRoute((List) index.get(BossTypes.mapId), msg.code);
+                Step r = findRoute((List) index.get(TileMap.mapId), msg.code);
                 RouteMap.linkEdge(r.index, r.order);
             }
         } catch (Exception ignored) {

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.Static;
 
 /**
- * Static strings and count are shared by every instance, while the fields
+ * Implements Feature. Static strings and count are shared by every instance, while the fields
  * below belong to each object separately.
  */
 public class AutoController {
