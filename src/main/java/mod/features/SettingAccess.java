@@ -1,6 +1,6 @@
 package mod.features;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.SettingStore;
+import c.media.ConfigStore;
 
 import java.util.Objects;
 
@@ -95,11 +95,11 @@ public class SettingAccess {
     }
 
     private static String getRaw(String k) {
-        return SettingStore.getValue("Zentor_" + k);
+        return ConfigStore.get("Zentor_" + k);
     }
 
     private static void putRaw(String k, String v) {
-        SettingStore.setValue("Zentor_" + k, v);
+        ConfigStore.set("Zentor_" + k, v);
     }
 
 }
