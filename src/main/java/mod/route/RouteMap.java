@@ -6,7 +6,6 @@ import app.ui.RouteBrowser;
 import c.ui.NamedVector;
 import game.core.QuestEntry;
 import game.core.Spot;
-
 import app.model.IndexSets;
 import app.talleLor.ZoneRouter;
 import c.game.Service;
