@@ -1,7 +1,10 @@
 package app.talleLor;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Clock;
-import core.Graphics;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Storage;
+import c.core.GameCanvas;
+import c.core.GameMidlet;
+import c.game.Graphics;
+import c.render.ImageLoader;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -36,7 +39,7 @@ implements CommandListener {
 
     public static void paint(Graphics g) {
         // Hidden while the config state is active.
-        if (active && !Main.config.state.active) {
+        if (active && !GameCanvas.overlay.visible) {
             g.drawImage(mainImage, imageX, imageY, 0);
         }
     }
@@ -72,23 +75,23 @@ implements CommandListener {
             // earlier values saved.
             try {
                 serverName = this.nameField.getString(); // Lưu tên server
-                Storage.save("name_sv", serverName); // Lưu vào cấu hình
+                Storage.saveString("name_sv", serverName); // Lưu vào cấu hình
 
                 serverIp = this.ipField.getString(); // Lưu IP
-                Storage.save("ip_sv", serverIp); // Lưu vào cấu hình
+                Storage.saveString("ip_sv", serverIp); // Lưu vào cấu hình
 
                 serverPort = this.portField.getString(); // Lưu Port
-                Storage.save("port_sv", serverPort); // Lưu vào cấu hình
+                Storage.saveString("port_sv", serverPort); // Lưu vào cấu hình
 
-                Display.getDisplay(Main.app.midlet).setCurrent(Main.config.mainScreen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
             } catch (Exception e) {
                 // Any failure still returns to the main screen first, then shows the message over
                 // it.
-                Display.getDisplay(Main.app.midlet).setCurrent(Main.config.mainScreen);
-                Main.config.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!");
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+                GameCanvas.showMessage("Lỗi dữ liệu, vui lòng kiểm tra lại!");
             }
         } else if (command == this.closeCommand) {
-            Display.getDisplay(Main.app.midlet).setCurrent(Main.config.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         }
     }
 
@@ -98,7 +101,7 @@ implements CommandListener {
         this.nameField.setString(serverName); // Hiển thị tên server đã lưu
         this.ipField.setString(serverIp); // Hiển thị IP đã lưu
         this.portField.setString(serverPort); // Hiển thị Port đã lưu
-        Display.getDisplay(Main.app.midlet).setCurrent(this.form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
     }
 
     public static String buildConfig() {
@@ -112,11 +115,11 @@ implements CommandListener {
 
     public static void cinitclone() {
         active = true;
-        mainImage = Clock.loadImage("/mainImage/dvpconfig.png");
+        mainImage = ImageLoader.load("/mainImage/dvpconfig.png");
         // Aligns the image to the right edge and centres it vertically; e.g. height 320 and image
         // height 40 give imageY 140.
-        imageX = Main.config.screenWidth - mainImage.getWidth();
-        imageY = Main.config.screenHeight / 2 - mainImage.getHeight() / 2;
+        imageX = GameCanvas.screenWidth - mainImage.getWidth();
+        imageY = GameCanvas.screenHeight / 2 - mainImage.getHeight() / 2;
     }
 
     /**

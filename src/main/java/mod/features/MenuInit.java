@@ -1,17 +1,17 @@
 package mod.features;
 
-import core.MenuItem;
-import core.Menus;
+import c.media.ConfigEntry;
+import c.media.EntityRegistry;
 
 public class MenuInit {
 
     public static void register() {
-        MenuItem m = new MenuItem();
-        m.id = 999;
-        m.title = "Kivara - Lệnh Chat";
-        m.helpText = helpText();
-        Menus.items.addElement(m);
-        m.enabled = true;
+        ConfigEntry m = new ConfigEntry();
+        m.priority = 999;
+        m.name = "Kivara - Lệnh Chat";
+        m.help = helpText();
+        EntityRegistry.entries.addElement(m);
+        m.visible = true;
     }
 
     private static String helpText() {
