@@ -227,6 +227,7 @@ public class Service {
     public static void arrive(int map) {
         int from = BossTypes.mapId;
         BossTypes.mapId = map;
+        BossTypes.SPECIAL = BossTypes.names[map];
         BossTypes.spots = list(gates, map);
         GameContext.quests = list(npcs, map);
         GameState.runtime.shown = null;
@@ -318,5 +319,34 @@ public class Service {
             openNpc = null;
             arrive(to);
         }
+    }
+
+    /** Request of a type: 1 asks the clan for beans, 4 harvests the bean tree into the bag. */
+    public void useItem(int type, Object arg, int option) {
+        log("request " + type + " " + arg + " " + option);
+        Environment player = Environment.getPlayer();
+        for (int i = 0; type == 4 && i < player.bagItems.length; i++) {
+            if (player.bagItems[i] != null && player.bagItems[i].template.type == 6) {
+                player.bagItems[i].quantity += player.inventory.count;
+                player.inventory.count = 0;
+            }
+        }
+    }
+
+    /** Gives a bean from the box to the clan request with this id. */
+    public void warn(int requestId) {
+        log("donate " + requestId);
+        Item[] box = Environment.getPlayer().boxItems;
+        for (int i = 0; i < box.length; i++) {
+            if (box[i] != null && box[i].template.type == 6 && box[i].quantity > 0) {
+                box[i].quantity--;
+                return;
+            }
+        }
+    }
+
+    /** Opens the bean tree's menu. */
+    public void pauseFor(int type) {
+        log("openBeanTree " + type);
     }
 }

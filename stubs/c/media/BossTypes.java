@@ -1,10 +1,13 @@
-// Stand-in for the game client's current map: its tile map (tile types by column and row, 0 for open
+// Stand-in for the game client's current map: its name, its tile map (tile types by column and row, 0 for open
 // air), map id, planet, zone and the zones' player counts; the map names and the map's gates.
 package c.media;
 
 import java.util.Vector;
 
 public class BossTypes {
+
+    /** The map's name. */
+    public static String SPECIAL = "";
 
     /** Tile size in pixels. */
     public static byte routeCount = 24;

@@ -4,8 +4,8 @@ import app.core.TimeFormatter;
 import app.core.FeatureFlags;
 import app.core.Notifier;
 import app.core.Network;
-import app.core.Item;
-import app.core.Context;
+import c.game.Item;
+import c.media.Environment;
 import app.Static;
 
 import java.util.Random;
@@ -34,7 +34,7 @@ public class CapsuleHelper {
 	}
 
 	public static boolean hasItem(int itemId) {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.id == itemId) {
 				return true;
 			}
@@ -43,7 +43,7 @@ public class CapsuleHelper {
 	}
 
 	public static boolean hasCapsule() {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.id == 521) {
 				return true;
 			}
@@ -52,7 +52,7 @@ public class CapsuleHelper {
 	}
 
 	public static void useCapsuleIfFlagOff() {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			// The flag is checked per matching item, and only the first match is used.
 			if (item != null && item.template.id == 521 && !FeatureFlags.isEnabled(4387)) {
 				useItem(item.template.id);
@@ -62,7 +62,7 @@ public class CapsuleHelper {
 	}
 
 	public static void useCapsuleIfFlagOn() {
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.id == 521 && FeatureFlags.isEnabled(4387)) {
 				useItem(item.template.id);
 				return;
@@ -121,7 +121,7 @@ public class CapsuleHelper {
 	public static int sumQuantityOfItem6() {
 		int total = 0;
 		// This sums storedItems, while sumQuantityOfItem6Again sums items.
-		for (Item item : Context.instance().storedItems) {
+		for (Item item : Environment.getPlayer().boxItems) {
 			if (item != null && item.template.type == 6) {
 				total += item.quantity;
 			}
@@ -131,7 +131,7 @@ public class CapsuleHelper {
 
 	public static int sumQuantityOfItem6Again() {
 		int total = 0;
-		for (Item item : Context.instance().items) {
+		for (Item item : Environment.getPlayer().bagItems) {
 			if (item != null && item.template.type == 6) {
 				total += item.quantity;
 			}
