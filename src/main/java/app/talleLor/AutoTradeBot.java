@@ -1,23 +1,21 @@
 package app.talleLor;
 
-import c.media.BossTypes;
-import c.game.TimeFormat;
-import c.game.Inventory;
-import c.game.Player;
-import c.game.ItemEntry;
-import c.media.Tuple3;
-import c.media.Signal;
-import c.game.Render;
-import c.game.PacketWriter;
-import c.game.Edge;
-import c.game.Graphics;
-import c.media.Environment;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
+import game.TimeFormat;
+import game.SlotRegistry;
+import game.Hud;
+import game.Item;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Interval;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Tag;
+import game.Painter;
+import game.PacketBuilder;
+import game.Slot;
+import game.Graphics;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
 
-import c.client.GameClient;
+import app.Client;
 
-import c.gui.GameWindow;
-import c.mod.bossnotice.ItemHelper;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Notifier;
+import view.GameView;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -63,7 +61,7 @@ public class AutoTradeBot implements Runnable {
      * impossible month or day makes parse throw.
      */
     public static void parseDeadline(final String ads) {
-        if (GameClient.failed) {
+        if (Client.petListOn) {
             final Pattern pattern = Pattern.compile("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}");
             final Matcher matcher = pattern.matcher(ads);
             if (matcher.find()) {
@@ -81,21 +79,21 @@ public class AutoTradeBot implements Runnable {
      */
     public void drawStatus(final Graphics graphics) {
         int yOffset = 0;
-        Render.textDrawer.drawText(graphics, "Hành trang: " + (this.getSlotCount() - this.countEmptySlots()) + "/" + this.getSlotCount(), GameWindow.width / 2, yOffset++ * 10, Render.color, Render.font);
-        Render.textDrawer.drawText(graphics, "TDLT Còn: " + this.sumPendingSlots() + " phút", GameWindow.width / 2, yOffset++ * 10, Render.color, Render.font);
+        Painter.text.draw(graphics, "Hành trang: " + (this.getSlotCount() - this.countEmptySlots()) + "/" + this.getSlotCount(), GameView.width / 2, yOffset++ * 10, Painter.fontId, Painter.colorId);
+        Painter.text.draw(graphics, "TDLT Còn: " + this.sumPendingSlots() + " phút", GameView.width / 2, yOffset++ * 10, Painter.fontId, Painter.colorId);
         if (deadlineMillis > 0) {
             // After the deadline passes, the difference is negative. It is cast to int seconds
             // before formatting.
-            Render.textDrawer.drawText(graphics, "Còn lại: " + TimeFormat.format((int) ((deadlineMillis - System.currentTimeMillis()) / 1000)), GameWindow.width / 2, yOffset++ * 10, Render.color, Render.font);
+            Painter.text.draw(graphics, "Còn lại: " + TimeFormat.formatSeconds((int) ((deadlineMillis - System.currentTimeMillis()) / 1000)), GameView.width / 2, yOffset++ * 10, Painter.fontId, Painter.colorId);
         }
         ++yOffset;
-        for (int i = 0; i < Environment.getState().bagItems.length; ++i) {
-            final Edge slot = Environment.getState().bagItems[i];
+        for (int i = 0; i < ClientConfig.current().slots.length; ++i) {
+            final Slot slot = ClientConfig.current().slots[i];
             if (slot != null) {
-                if (slot.isOpen()) {
+                if (slot.isEnabled()) {
                     // Only enabled slots that are special or pending are listed.
-                    if (slot.isPrimary() || slot.isSecondary()) {
-                        Render.lineDrawer.drawText(graphics, this.describeSlot(slot), GameWindow.width / 2, yOffset++ * 10, Render.color, Render.font);
+                    if (slot.isSpecial() || slot.isPending()) {
+                        Painter.itemText.draw(graphics, this.describeSlot(slot), GameView.width / 2, yOffset++ * 10, Painter.fontId, Painter.colorId);
                     }
                 }
             }
@@ -106,27 +104,27 @@ public class AutoTradeBot implements Runnable {
      */
     private int countEmptySlots() {
         int count = 0;
-        for (int i = 0; i < Environment.getState().bagItems.length; ++i) {
-            if (Environment.getState().bagItems[i] == null) {
+        for (int i = 0; i < ClientConfig.current().slots.length; ++i) {
+            if (ClientConfig.current().slots[i] == null) {
                 ++count;
             }
         }
         return count;
     }
     public int getSlotCount() {
-        return Environment.getState().bagItems.length;
+        return ClientConfig.current().slots.length;
     }
 
     public void sellSlots() {
-        for (int i = Environment.getState().bagItems.length - 1; i >= 0; --i) {
-            final Edge slot = Environment.getState().bagItems[i];
+        for (int i = ClientConfig.current().slots.length - 1; i >= 0; --i) {
+            final Slot slot = ClientConfig.current().slots[i];
             // && binds tighter than ||, so a sellable slot is sold even if it is special, pending,
             // locked or disabled. Otherwise only enabled slots that are neither special, pending
             // nor locked are sold.
-            if (slot.isOpen() && !slot.isPrimary() && !slot.isSecondary() && !slot.isSpecial() || slot.isDisabled()) {
-                PacketWriter.getInstance().send((byte)0, (byte)1, (short)i);
-                PacketWriter.getInstance().send((byte)1, (byte)1, (short)i);
-                GameClient.flushNotices();
+            if (slot.isEnabled() && !slot.isSpecial() && !slot.isPending() && !slot.isLocked() || slot.isSellable()) {
+                PacketBuilder.builder().write((byte)0, (byte)1, (short)i);
+                PacketBuilder.builder().write((byte)1, (byte)1, (short)i);
+                Client.tick();
             }
         }
     }
@@ -135,9 +133,9 @@ public class AutoTradeBot implements Runnable {
      * Each finder returns the first non-null HUD item with that def id, or null when none is
      * present.
      */
-    public ItemEntry findSkill16() {
-        for (int i = 0; i < Player.quests.size(); ++i) {
-            final ItemEntry item = (ItemEntry) Player.quests.elementAt(i);
+    public Item findSkill16() {
+        for (int i = 0; i < Hud.items.size(); ++i) {
+            final Item item = (Item) Hud.items.elementAt(i);
             if (item != null) {
                 if (item.def.id == 16) {
                     return item;
@@ -146,9 +144,9 @@ public class AutoTradeBot implements Runnable {
         }
         return null;
     }
-    public ItemEntry findSkill7() {
-        for (int i = 0; i < Player.quests.size(); ++i) {
-            final ItemEntry item = (ItemEntry) Player.quests.elementAt(i);
+    public Item findSkill7() {
+        for (int i = 0; i < Hud.items.size(); ++i) {
+            final Item item = (Item) Hud.items.elementAt(i);
             if (item != null) {
                 if (item.def.id == 7) {
                     return item;
@@ -157,9 +155,9 @@ public class AutoTradeBot implements Runnable {
         }
         return null;
     }
-    public ItemEntry findSkill8() {
-        for (int i = 0; i < Player.quests.size(); ++i) {
-            final ItemEntry item = (ItemEntry) Player.quests.elementAt(i);
+    public Item findSkill8() {
+        for (int i = 0; i < Hud.items.size(); ++i) {
+            final Item item = (Item) Hud.items.elementAt(i);
             if (item != null) {
                 if (item.def.id == 8) {
                     return item;
@@ -168,18 +166,18 @@ public class AutoTradeBot implements Runnable {
         }
         return null;
     }
-    public ItemEntry findSkill9() {
-        for (int i = 0; i < Player.quests.size(); ++i) {
-            final ItemEntry item = (ItemEntry) Player.quests.elementAt(i);
+    public Item findSkill9() {
+        for (int i = 0; i < Hud.items.size(); ++i) {
+            final Item item = (Item) Hud.items.elementAt(i);
             if (item != null && item.def.id == 9) {
                 return item;
             }
         }
         return null;
     }
-    public ItemEntry findSkill39() {
-        for (int i = 0; i < Player.quests.size(); ++i) {
-            final ItemEntry item = (ItemEntry) Player.quests.elementAt(i);
+    public Item findSkill39() {
+        for (int i = 0; i < Hud.items.size(); ++i) {
+            final Item item = (Item) Hud.items.elementAt(i);
             if (item != null && item.def.id == 39) {
                 return item;
             }
@@ -189,18 +187,18 @@ public class AutoTradeBot implements Runnable {
 
     @Override
     public void run() {
-        while (GameClient.autoUpSet) {
-            if (GameClient.walking) {
+        while (Client.autoUpSetOn) {
+            if (Client.active) {
                 try {
                     // 24..26 are the maps of the selling NPC (24 + class)
-                    if (BossTypes.mapId != 24 && BossTypes.mapId != 25 && BossTypes.mapId != 26) {
+                    if (GameState.state != 24 && GameState.state != 25 && GameState.state != 26) {
                         // Maps 0, 7, 14, 5, 13 and 20 are exactly the ones buyTdltIfNeeded travels
                         // to, so being on one sends the loop to the buying branch. Step 0 stays in
                         // farming even there, so farming can run on those maps.
-                        if (this.step == 0 || BossTypes.mapId != 0 && BossTypes.mapId != 7 && BossTypes.mapId != 14 && BossTypes.mapId != 5 && BossTypes.mapId != 13 && BossTypes.mapId != 20) {
-                            if (Environment.getState().hp > 0) {
-                                if (!GameClient.offline && !Notifier.getInstance().isReady) {
-                                    GameClient.retryCount = true;
+                        if (this.step == 0 || GameState.state != 0 && GameState.state != 7 && GameState.state != 14 && GameState.state != 5 && GameState.state != 13 && GameState.state != 20) {
+                            if (ClientConfig.current().hp > 0) {
+                                if (!Client.messageSent && !Navigator.getInstance().canMove) {
+                                    Client.goBackMap = true;
                                     // When no slot is empty the bag counts as full. Farming stops
                                     // and the bot heads for map 24 + classId.
                                     if (this.countEmptySlots() > 0) {
@@ -208,13 +206,13 @@ public class AutoTradeBot implements Runnable {
                                         // once the bag has room. It also sets pendingTrip so the
                                         // mode is sent again after 15 seconds.
                                         if (this.step == 3) {
-                                            Player.chat.showMessage("Tiếp tục phang quái!", 0);
-                                            GameClient.flushNotices();
-                                            GameClient.flushNotices();
-                                            Player.sellMode = true;
-                                            Player.buyMode = true;
-                                            GameClient.getPlayer().walking = true;
-                                            this.lastActionTime = GameClient.now();
+                                            Hud.chat.show("Tiếp tục phang quái!", 0);
+                                            Client.tick();
+                                            Client.tick();
+                                            Hud.fighting = true;
+                                            Hud.farming = true;
+                                            Client.player().busy = true;
+                                            this.lastActionTime = Client.nowMillis();
                                             this.pendingTrip = true;
                                             this.step = 0;
                                         }
@@ -223,14 +221,14 @@ public class AutoTradeBot implements Runnable {
                                             // trip, the sell mode is sent. Mode 1 sends -1, mode 2
                                             // sends buyItemId, and any other mode sends nothing
                                             // but still clears the flag.
-                                            if (ItemHelper.hasElapsed(this.lastActionTime, 15000L)) {
+                                            if (Timers.isTimedOut(this.lastActionTime, 15000L)) {
                                                 if (this.pendingTrip) {
-                                                    this.lastActionTime = GameClient.now();
+                                                    this.lastActionTime = Client.nowMillis();
                                                     if (AutoTradeBot.sellMode == 1) {
-                                                        PacketWriter.getInstance().sendSlot(-1);
+                                                        PacketBuilder.builder().sendMode(-1);
                                                     }
                                                     else if (AutoTradeBot.sellMode == 2) {
-                                                        PacketWriter.getInstance().sendSlot(AutoTradeBot.buyItemId);
+                                                        PacketBuilder.builder().sendMode(AutoTradeBot.buyItemId);
                                                     }
                                                     this.pendingTrip = false;
                                                 }
@@ -243,12 +241,12 @@ public class AutoTradeBot implements Runnable {
                                         }
                                     }
                                     else {
-                                        Player.chat.showMessage("Đi bán đồ nào, full hành trang rồi!", 0);
-                                        Player.sellMode = false;
-                                        Player.buyMode = false;
-                                        GameClient.retryCount = false;
-                                        GameClient.getPlayer().walking = false;
-                                        Notifier.getInstance().showNotice(BossTypes.bossTier + 24);
+                                        Hud.chat.show("Đi bán đồ nào, full hành trang rồi!", 0);
+                                        Hud.fighting = false;
+                                        Hud.farming = false;
+                                        Client.goBackMap = false;
+                                        Client.player().busy = false;
+                                        Navigator.getInstance().goToMap(GameState.classId + 24);
                                         this.step = 1;
                                     }
                                 }
@@ -257,10 +255,10 @@ public class AutoTradeBot implements Runnable {
                                 // With hp at 0 or below, farming stops and step 3 is set so
                                 // farming resumes once hp is back.
                                 this.step = 3;
-                                GameClient.retryCount = true;
-                                Player.sellMode = false;
-                                Player.buyMode = false;
-                                GameClient.getPlayer().walking = false;
+                                Client.goBackMap = true;
+                                Hud.fighting = false;
+                                Hud.farming = false;
+                                Client.player().busy = false;
                             }
                         }
                         else {
@@ -268,12 +266,12 @@ public class AutoTradeBot implements Runnable {
                             // otherwise item 7, 8 or 9 by mode. A distance above 100 only sets a
                             // target, and the next pass checks again.
                             if (this.step == 4) {
-                                ItemEntry item;
-                                if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
+                                Item item;
+                                if (ClientConfig.current().map != null && ClientConfig.current().map.level >= 11) {
                                     item = this.findSkill39();
                                 }
                                 else {
-                                    final int modeId = Environment.getState().running;
+                                    final int modeId = ClientConfig.current().mode;
                                     if (modeId == 0) {
                                         item = this.findSkill7();
                                     }
@@ -285,37 +283,37 @@ public class AutoTradeBot implements Runnable {
                                     }
                                 }
                                 if (item != null) {
-                                    if (ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount()) > 100) {
-                                        Environment.getState().pendingItem = new Tuple3(item.getSlot(), item.getAmount());
-                                        GameClient.flushNotices();
+                                    if (Timers.distance(ClientConfig.current().x, ClientConfig.current().y, item.getX(), item.getY()) > 100) {
+                                        ClientConfig.current().target = new Interval(item.getX(), item.getY());
+                                        Client.tick();
                                     }
                                     else {
                                         this.step = 2;
                                         this.buying = true;
-                                        PacketWriter.getInstance().sendUse(item.def.id);
-                                        GameClient.flushNotices();
-                                        PacketWriter.getInstance().send((short)item.def.id, (byte)0);
-                                        GameClient.flushNotices();
-                                        GameClient.flushNotices();
-                                        GameClient.flushNotices();
+                                        PacketBuilder.builder().send(item.def.id);
+                                        Client.tick();
+                                        PacketBuilder.builder().write((short)item.def.id, (byte)0);
+                                        Client.tick();
+                                        Client.tick();
+                                        Client.tick();
                                     }
                                 }
                             }
                             if (this.step == 2) {
-                                GameWindow.getInput().leyPressed(-22);
+                                GameView.input().leyPressed(-22);
                                 // The four 1524 packets, one second apart, are sent only while
                                 // 4387 is not unlocked.
-                                if (!Inventory.hasItem(4387)) {
-                                    GameWindow.getInput().leyPressed(-22);
+                                if (!SlotRegistry.isUnlocked(4387)) {
+                                    GameView.input().leyPressed(-22);
                                     for (int j = 0; j < 4; ++j) {
-                                        PacketWriter.getInstance().send((byte)1, 1524, -1);
-                                        GameClient.sleep(1000L);
+                                        PacketBuilder.builder().write((byte)1, 1524, -1);
+                                        Client.sleep(1000L);
                                     }
                                 }
                                 this.buying = false;
                                 this.step = 3;
-                                Player.chat.showMessage("Mua xong rồi, quay lại map thôi!", 0);
-                                GameClient.retryCount = true;
+                                Hud.chat.show("Mua xong rồi, quay lại map thôi!", 0);
+                                Client.goBackMap = true;
                             }
                         }
                     }
@@ -323,19 +321,19 @@ public class AutoTradeBot implements Runnable {
                         // Step 1 approaches item 16 the same way, with the same 100-unit radius,
                         // before selling.
                         if (this.step == 1) {
-                            final ItemEntry item = this.findSkill16();
+                            final Item item = this.findSkill16();
                             if (item != null) {
-                                if (ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, item.getSlot(), item.getAmount()) > 100) {
-                                    Environment.getState().pendingItem = new Tuple3(item.getSlot(), item.getAmount());
-                                    GameClient.flushNotices();
+                                if (Timers.distance(ClientConfig.current().x, ClientConfig.current().y, item.getX(), item.getY()) > 100) {
+                                    ClientConfig.current().target = new Interval(item.getX(), item.getY());
+                                    Client.tick();
                                 }
                                 else {
                                     this.step = 2;
                                     this.selling = true;
-                                    PacketWriter.getInstance().sendUse(item.def.id);
-                                    PacketWriter.getInstance().sendUse(item.def.id);
-                                    GameClient.flushNotices();
-                                    GameClient.flushNotices();
+                                    PacketBuilder.builder().send(item.def.id);
+                                    PacketBuilder.builder().send(item.def.id);
+                                    Client.tick();
+                                    Client.tick();
                                 }
                             }
                         }
@@ -343,8 +341,8 @@ public class AutoTradeBot implements Runnable {
                             this.sellSlots();
                             this.selling = false;
                             this.step = 3;
-                            Player.chat.showMessage("Bán xong rồi, quay lại map thôi!", 0);
-                            GameClient.retryCount = true;
+                            Hud.chat.show("Bán xong rồi, quay lại map thôi!", 0);
+                            Client.goBackMap = true;
                         }
                     }
                 }
@@ -352,7 +350,7 @@ public class AutoTradeBot implements Runnable {
             }
             // The one-second pause runs even while the client is inactive, so the loop never
             // spins.
-            GameClient.sleep(1000L);
+            Client.sleep(1000L);
         }
     }
 
@@ -362,8 +360,8 @@ public class AutoTradeBot implements Runnable {
         // such configs are needed.
         if (!this.pendingTrip) {
             int counted = 0;
-            for (int index = Player.bossList.size() - 1; index >= 0; --index) {
-                if (((Environment) Player.bossList.get(index)).weight > 0) {
+            for (int index = Hud.configs.size() - 1; index >= 0; --index) {
+                if (((ClientConfig) Hud.configs.get(index)).throttle > 0) {
                     ++counted;
                 }
             }
@@ -374,65 +372,65 @@ public class AutoTradeBot implements Runnable {
     }
 
     public void buyTdltIfNeeded() {
-        final Inventory entry = Inventory.getItem(4387);
+        final SlotRegistry entry = SlotRegistry.find(4387);
         // The outer test is true when the item is registered at level 2 or more and unlocked, when
         // 5 or fewer minutes remain, or when no item 521 is held. The inner test starts a trip
         // only if it is not both level 2+ and unlocked and 5 or fewer minutes remain. Without a
         // 521 item, sumPendingSlots is 0, so a trip starts unless 4387 is level 2+ and unlocked.
-        if (entry != null && entry.count >= 2 && Inventory.hasItem(4387) || this.sumPendingSlots() <= 5 || !ItemHelper.hasItem(521)) {
-            if ((entry == null || entry.count < 2 || !Inventory.hasItem(4387)) && this.sumPendingSlots() <= 5) {
-                Player.chat.showMessage("Đi mua tdlt thôi!", 0);
-                Player.sellMode = false;
-                Player.buyMode = false;
-                GameClient.retryCount = false;
-                GameClient.getPlayer().walking = false;
+        if (entry != null && entry.level >= 2 && SlotRegistry.isUnlocked(4387) || this.sumPendingSlots() <= 5 || !Timers.hasItem(521)) {
+            if ((entry == null || entry.level < 2 || !SlotRegistry.isUnlocked(4387)) && this.sumPendingSlots() <= 5) {
+                Hud.chat.show("Đi mua tdlt thôi!", 0);
+                Hud.fighting = false;
+                Hud.farming = false;
+                Client.goBackMap = false;
+                Client.player().busy = false;
                 // Level 11 and up picks the shop map by mode (0, 7, 14). Below that it picks by
                 // class (5, 13, 20). This matches the NPC choice made in step 4.
-                if (Environment.getState().player != null && Environment.getState().player.level >= 11) {
-                    final int modeId2 = Environment.getState().running;
+                if (ClientConfig.current().map != null && ClientConfig.current().map.level >= 11) {
+                    final int modeId2 = ClientConfig.current().mode;
                     if (modeId2 == 0) {
-                        Notifier.getInstance().showNotice(0);
+                        Navigator.getInstance().goToMap(0);
                     }
                     else if (modeId2 == 1) {
-                        Notifier.getInstance().showNotice(7);
+                        Navigator.getInstance().goToMap(7);
                     }
                     else {
-                        Notifier.getInstance().showNotice(14);
+                        Navigator.getInstance().goToMap(14);
                     }
                 }
                 else {
-                    final byte classId = BossTypes.bossTier;
+                    final byte classId = GameState.classId;
                     if (classId == 0) {
-                        Notifier.getInstance().showNotice(5);
+                        Navigator.getInstance().goToMap(5);
                     }
                     else if (classId == 1) {
-                        Notifier.getInstance().showNotice(13);
+                        Navigator.getInstance().goToMap(13);
                     }
                     else {
-                        Notifier.getInstance().showNotice(20);
+                        Navigator.getInstance().goToMap(20);
                     }
                 }
                 this.step = 4;
             }
         }
         else {
-            ItemHelper.tryUseTdltOnCooldown();
-            GameClient.sleep(500L);
-            ItemHelper.tryUseTdlt();
+            Timers.resetTimer();
+            Client.sleep(500L);
+            Timers.startTimer();
         }
     }
 
     // value of the first type-1 option on the first item 521 in the bag
     public int sumPendingSlots() {
         int count = 0;
-        for (final Edge slot : Environment.getState().bagItems) {
+        for (final Slot slot : ClientConfig.current().slots) {
             if (slot != null) {
-                if (slot.type.id == 521) {
-                    if (slot.effects != null) {
-                        for (int i = 0; i < slot.effects.length; ++i) {
-                            final Signal entry = slot.effects[i];
+                if (slot.info.id == 521) {
+                    if (slot.tags != null) {
+                        for (int i = 0; i < slot.tags.length; ++i) {
+                            final Tag entry = slot.tags[i];
                             if (entry != null && entry.type.id == 1) {
-                                count += entry.millis;
+                                count += entry.value;
                                 break;
                             }
                         }
@@ -444,17 +442,17 @@ public class AutoTradeBot implements Runnable {
         return 0;
     }
 
-    public String describeSlot(final Edge slot) {
-        final StringBuilder builder = new StringBuilder(slot.type.name);
-        if (slot.effects != null) {
-            for (int i = 0; i < slot.effects.length; ++i) {
-                final Signal entry = slot.effects[i];
+    public String describeSlot(final Slot slot) {
+        final StringBuilder builder = new StringBuilder(slot.info.name);
+        if (slot.tags != null) {
+            for (int i = 0; i < slot.tags.length; ++i) {
+                final Tag entry = slot.tags[i];
                 if (entry != null) {
                     // Type 107 adds its value followed by "sao". Types 127 to 135 add their label.
                     // All other types are left out.
                     switch (entry.type.id) {
                         case 107: {
-                            builder.append(" - ").append(entry.millis).append(" sao");
+                            builder.append(" - ").append(entry.value).append(" sao");
                             break;
                         }
                         case 127:
@@ -466,7 +464,7 @@ public class AutoTradeBot implements Runnable {
                         case 133:
                         case 134:
                         case 135: {
-                            builder.append(" - ").append(entry.type.name);
+                            builder.append(" - ").append(entry.type.label);
                             break;
                         }
                     }

@@ -1,13 +1,13 @@
 package app.talleLor;
 
-import c.media.BossTypes;
-import c.media.CacheEntry;
-import c.game.CacheStore;
-import c.game.EntryList;
-import c.game.Geometry;
-import c.game.Requester;
-import c.media.Environment;
-import c.config.Settings;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Target;
+import game.TargetStore;
+import game.TargetList;
+import game.Geometry;
+import game.Tracker;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
+import auto.ZoneManager;
 
 import unnamed.Static;
 
@@ -56,16 +56,16 @@ public class Throttler {
     }
 
     public static void update() {
-        if (Settings.verified) {
-            CacheEntry o = findNearestWithin();
+        if (ZoneManager.enabled) {
+            Target o = findNearestWithin();
             if (o != null) {
-                int dist = Geometry.distance(Environment.snapshot().x, Environment.snapshot().y, o.x, o.y);
+                int dist = Geometry.distance(ClientConfig.current().playerX, ClientConfig.current().playerY, o.x, o.y);
                 // Beyond 50, the player moves toward the target instead of touching it, and
                 // touches are spaced by at least interval milliseconds.
                 if (dist > 50) {
-                    Settings.pathing().walkTo(o.x, o.y);
+                    ZoneManager.instance().moveTo(o.x, o.y);
                 } else if (System.currentTimeMillis() - lastSent > interval) {
-                    Requester.get().request(o.id);
+                    Tracker.instance().touch(o.seenAt);
                     lastSent = System.currentTimeMillis();
                 }
             }
@@ -73,7 +73,7 @@ public class Throttler {
         }
         // Past here, the code runs only when anhatOn is set and no update has arrived for over 30
         // seconds; otherwise it returns without sending.
-        if (!Settings.autoPickItem || (!isStale())) {
+        if (!ZoneManager.anhatOn || (!isStale())) {
             return;
         }
 
@@ -82,17 +82,17 @@ public class Throttler {
             return;
         }
 
-        CacheEntry o = Environment.snapshot().target;
+        Target o = ClientConfig.current().currentTarget;
         // The current target is dropped under the same rules pickTarget applies: kind -77, type 27
         // while the game is ready, or type 11 while not busy.
-        if (o == null || o.buffer.id == -77
-                || (o.buffer.type == 27 && BossTypes.isBossOverride())
-                || (o.buffer.type == 11 && !busy)) {
+        if (o == null || o.info.kind == -77
+                || (o.info.type == 27 && GameState.isReady())
+                || (o.info.type == 11 && !busy)) {
             o = null;
 
             // Targets owned by the player, or with ownerId -1, are tried first; a target with any
             // owner is only a fallback.
-            if (CacheStore.entries != null && !CacheStore.entries.isEmpty()) {
+            if (TargetStore.targets != null && !TargetStore.targets.isEmpty()) {
                 o = pickTarget(true);
             }
 
@@ -102,45 +102,45 @@ public class Throttler {
         }
 
         if (o != null) {
-            Requester.get().request(o.id);
+            Tracker.instance().touch(o.seenAt);
             lastSent = System.currentTimeMillis();
         }
     }
 
-    public static CacheEntry pickTarget(boolean checkOwner) {
-        EntryList targets = CacheStore.entries;
+    public static Target pickTarget(boolean checkOwner) {
+        TargetList targets = TargetStore.targets;
         for (int i = 0; i < targets.size(); i++) {
-            CacheEntry o = (CacheEntry) targets.elementAt(i);
+            Target o = (Target) targets.elementAt(i);
             // While the game is paused, every target counts as near, whatever its distance.
-            boolean isNear = Geometry.distance(Environment.snapshot().x, Environment.snapshot().y, o.x, o.y) < 61 || BossTypes.isSafeMode();
+            boolean isNear = Geometry.distance(ClientConfig.current().playerX, ClientConfig.current().playerY, o.x, o.y) < 61 || GameState.isPaused();
 
-            boolean shouldProcess = o.buffer.id != -77
-                    && (o.buffer.type != 27 || !BossTypes.isBossOverride())
-                    && (o.buffer.type != 11 || busy);
+            boolean shouldProcess = o.info.kind != -77
+                    && (o.info.type != 27 || !GameState.isReady())
+                    && (o.info.type != 11 || busy);
 
             if (isNear && shouldProcess) {
                 if (!checkOwner) return o;
-                if (o.stamp == Environment.snapshot().serial || o.stamp == -1) return o;
+                if (o.ownerId == ClientConfig.current().playerId || o.ownerId == -1) return o;
             }
         }
         return null;
     }
 
-    public static CacheEntry findNearest() {
-        Environment config = Environment.snapshot();
-        CacheEntry best = null;
+    public static Target findNearest() {
+        ClientConfig config = ClientConfig.current();
+        Target best = null;
         int bestDist = Integer.MAX_VALUE;
-        EntryList targets = CacheStore.entries;
+        TargetList targets = TargetStore.targets;
         for (int idx = 0; idx < targets.size(); idx++) {
 
-            CacheEntry o = (CacheEntry) targets.elementAt(idx);
+            Target o = (Target) targets.elementAt(idx);
             boolean shouldProcess = false;
 
-            if ((o != null && o.buffer.id != -77 && (o.buffer.type != 27 || !BossTypes.isBossOverride())) && (o.buffer.type != 11 || busy) && (o.stamp == config.serial || o.stamp == -1)) {
+            if ((o != null && o.info.kind != -77 && (o.info.type != 27 || !GameState.isReady())) && (o.info.type != 11 || busy) && (o.ownerId == config.playerId || o.ownerId == -1)) {
                 shouldProcess = true;
             }
             if (shouldProcess) {
-                int dist = Geometry.distance(config.x, config.y, o.x, o.y);
+                int dist = Geometry.distance(config.playerX, config.playerY, o.x, o.y);
                 if (dist < bestDist) {
                     bestDist = dist;
                     best = o;
@@ -151,23 +151,23 @@ public class Throttler {
     }
 
     // Nearest target passing the id and name filters, closer than 180.
-    public static CacheEntry findNearestWithin() {
-        Environment config = Environment.snapshot();
-        CacheEntry best = null;
+    public static Target findNearestWithin() {
+        ClientConfig config = ClientConfig.current();
+        Target best = null;
         int bestDist = Integer.MAX_VALUE;
-        EntryList targets = CacheStore.entries;
+        TargetList targets = TargetStore.targets;
         for (int idx = 0; idx < targets.size(); idx++) {
 
-            CacheEntry o = (CacheEntry) targets.elementAt(idx);
+            Target o = (Target) targets.elementAt(idx);
             boolean shouldProcess = false;
 
-            if (o != null && isIdAllowed(o.buffer.id) && isNameAllowed(o.buffer.name) && o.buffer.id != -77
-                    && (o.buffer.type != 27 || !BossTypes.isBossOverride()) && (o.buffer.type != 11 || busy) && (o.stamp == config.serial || o.stamp == -1)) {
+            if (o != null && isIdAllowed(o.info.kind) && isNameAllowed(o.info.name) && o.info.kind != -77
+                    && (o.info.type != 27 || !GameState.isReady()) && (o.info.type != 11 || busy) && (o.ownerId == config.playerId || o.ownerId == -1)) {
                 shouldProcess = true;
             }
 
             if (shouldProcess) {
-                int dist = Geometry.distance(config.x, config.y, o.x, o.y);
+                int dist = Geometry.distance(config.playerX, config.playerY, o.x, o.y);
                 if (dist < bestDist) {
                     // Only targets closer than 180 qualify, and the strict comparison keeps the
                     // earlier entry on a tie.

@@ -1,16 +1,15 @@
 package bot.tasks;
 
-import c.game.Dispatcher;
-import c.game.Edge;
-import c.game.EntryList;
-import c.game.Graphics;
-import c.game.Player;
-import c.game.Render;
-import c.gui.GameWindow;
-import c.media.Environment;
-import c.media.Signal;
-import c.mod.bossnotice.ItemHelper;
-import d.client.ClientConfig.MapController;
+import bot.AutoController;
+import game.ActionService;
+import game.Actor;
+import game.FieldEntry;
+import game.Fonts;
+import game.GameGraphics;
+import game.GameScene;
+import game.MathUtil;
+import game.ObjectList;
+import game.ZoneEntry;
 
 import unnamed.Static;
 
@@ -33,26 +32,26 @@ public class StateLevelCode implements Runnable {
         return instance;
     }
 
-    public void paint(Graphics g) {
-        for (int i = 0; i < Environment.getState().bagItems.length; i++) {
-            Edge zone = Environment.getState().bagItems[i];
+    public void paint(GameGraphics g) {
+        for (int i = 0; i < Actor.addDirectRoutes().zones.length; i++) {
+            ZoneEntry zone = Actor.addDirectRoutes().zones[i];
 
             // Only the first zone with template type 590 is drawn, then paint returns.
-            if (zone != null && zone.type.id == 590) {
+            if (zone != null && zone.template.type == 590) {
                 // Shows 0 when the zone has no field of kind 31.
                 int value = 0;
 
-                for (Signal field : zone.effects) {
-                    if (field.type.id ==
+                for (FieldEntry field : zone.fields) {
+                    if (field.limits.kind ==
                             31) {
-                        value = field.millis;
+                        value = field.value;
                         break;
                     }
                 }
                 // Centred horizontally at the top edge, e.g. width 480 gives x 240, y 0.
-                Render.textDrawer.drawText(g, zone.type.name + ": " + value, GameWindow
-                        .width / 2, 0, Render.color,
-                        Render.font);
+                Fonts.writer.log(g, zone.template.label + ": " + value, Screen.current
+                        .width / 2, 0, Fonts.style,
+                        Fonts.color);
                 return;
             }
         }
@@ -61,33 +60,33 @@ public class StateLevelCode implements Runnable {
     // Every 500 ms, acts on each nearby actor with a negative id whose name contains "-".
     @Override
     public void run() {
-        while (MapController.running) {
-            if (MapController.enabled)
+        while (AutoController.processPending) {
+            if (AutoController.initZone)
                 try {
-                    if (Environment.getState().hp >= 0 && Environment.getState().phase != 14) {
+                    if (Actor.addDirectRoutes().playerInfoEnabled >= 0 && Actor.addDirectRoutes().mode != 14) {
                         // Walks the list from the end to the start.
-                        for (int i = Player.bossList.size() - 1; i >= 0; i--) {
-                            Environment target = (Environment) Player.bossList.get(i);
-                            if (target != null && target.serial < 0 && target.name.contains("-")) {
-                                int distance = ItemHelper
-                                        .chebyshevDistance(Environment.getState().x, Environment.getState().y, target
-                                                        .x,
-                                                target.y);
+                        for (int i = GameScene.items.size() - 1; i >= 0; i--) {
+                            Actor target = (Actor) GameScene.items.get(i);
+                            if (target != null && target.id < 0 && target.name.contains("-")) {
+                                int distance = MathUtil
+                                        .distance(Actor.addDirectRoutes().heelIndexSets, Actor.addDirectRoutes().edgeIndexSets, target
+                                                        .heelIndexSets,
+                                                target.edgeIndexSets);
                                 if (distance < 100) {
                                     // Repeats routesFrom and resetPending until hasElapsed is true
                                     // for capsuleUsed and selectedIndex.
-                                    while (!ItemHelper.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
-                                        Environment.getState().add((Object) target);
-                                        MapController.refreshMapState();
+                                    while (!TimeUtil.hasElapsed(Actor.addDirectRoutes().activeSkill.capsuleUsed, Actor.addDirectRoutes().activeSkill.selectedIndex)) {
+                                        Actor.addDirectRoutes().routesFrom((Object) target);
+                                        AutoController.resetPending();
                                     }
-                                    EntryList targets = new EntryList();
+                                    ObjectList targets = new ObjectList();
                                     targets.addElement(target);
-                                    Dispatcher
-                                            .get().send(new EntryList(), targets, 1);
+                                    ActionService
+                                            .getInstance().sendAttack(new ObjectList(), targets, 1);
                                     // Sets capsuleUsed 50 ms ahead, so the next wait counts from
                                     // that point.
-                                    Environment.getState().timers.arrived = System.currentTimeMillis() + 50L;
-                                    Player.loadMapMenu().flag = 0;
+                                    Actor.addDirectRoutes().activeSkill.capsuleUsed = System.currentTimeMillis() + 50L;
+                                    GameScene.checkExpired().autoState = 0;
                                 }
                             }
                         }
@@ -95,7 +94,7 @@ public class StateLevelCode implements Runnable {
                 } catch (Exception exception) {
                 }
             // Runs even when initZone is false or an exception ended the pass early.
-            MapController.logTier100(500L);
+            AutoController.delayMillis(500L);
         }
     }
 

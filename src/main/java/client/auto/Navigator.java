@@ -1,22 +1,18 @@
 package client.auto;
 
-import c.mod.Options;
-import c.screen.GameScreen;
-import c.media.Environment;
-import c.media.BossTypes;
-import c.game.Service;
-import c.map.routing.Edge;
-import c.game.Player;
-import c.mod.bossnotice.ItemHelper;
-import c.mod.bossnotice.Storage;
-import mod.route.RouteMap;
-import mod.talleLor.RouteTracker;
+import client.OnthibangtuXambang;
+import game.Callback;
+import game.ChatBox;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
+import game.Network;
+import game.Packet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Drives automatic walking along a route of zones for the game client.
-public class Navigator extends AutoNpc {
+public class Navigator implements Callback {
     public List routes = new ArrayList<>();
     public List edges = new ArrayList<>();
 
@@ -28,7 +24,7 @@ public class Navigator extends AutoNpc {
     public boolean capsuleUsed = false;
     private boolean running2 = false;
     public boolean lastCommandSent = false;
-    public Edge pendingDialog = null;
+    public Packet pendingDialog = null;
     private boolean running = false;
     private boolean waitFlag1 = false;
     private boolean next = false;
@@ -38,8 +34,8 @@ public class Navigator extends AutoNpc {
     public void poll() {
         try {
             if (checkExpired()
-                    || BossTypes.changing
-                    || Player.keyLocked) {
+                    || ClientConfig.isOffline
+                    || ClientConfig.isLocked) {
                 // Returns without scheduling another poll.
                 return;
             }
@@ -50,11 +46,11 @@ public class Navigator extends AutoNpc {
                 if (itemIndex != -1
                         && !next
                         && !next1
-                        && Options.useCapsule
+                        && OnthibangtuXambang.stage2
                         && !isPending()
                         && !capsuleUsed) {
-                    Options.capsuleActive = true;
-                    Service.getInstance().useItem((byte) 0, (byte) 1, (byte) itemIndex, (short) -1);
+                    OnthibangtuXambang.lastCommand = true;
+                    Network.instance().send((byte) 0, (byte) 1, (byte) itemIndex, (short) -1);
                     next = true;
                     scheduleNext(500L);
                     return;
@@ -66,23 +62,23 @@ public class Navigator extends AutoNpc {
                     next1 = true;
                 }
                 if (next1
-                        || !Options.useCapsule
+                        || !OnthibangtuXambang.stage2
                         || isPending()
                         || capsuleUsed
                         || itemIndex == -1) {
                     if (waitFlag1) {
-                        buildDirect();
+                        prepare();
                         addDirectRoutes();
                         linkAll();
                         // An existing route is reused. pathTo runs only when stack is null.
                         if (stack == null) {
-                            stack = pathTo(BossTypes.mapId, startIndex);
+                            stack = pathTo(GameState.zoneId, startIndex);
                         }
                         // Pick the farthest zone of the route that the offered destination list contains.
-                        if (Options.useCapsule && stack != null && !stack.isEmpty()) {
+                        if (OnthibangtuXambang.stage2 && stack != null && !stack.isEmpty()) {
                             int matchIndex = -1;
                             boolean found = false;
-                            int lineCount = GameScreen.listPanel.itemNames.length;
+                            int lineCount = GameScreen.shared.route.lines.length;
                             // Scans from the route's end, so the zone farthest along the route
                             // wins. The outer loop stops once a line matches.
                             int step = stack.size() - 1;
@@ -91,7 +87,7 @@ public class Navigator extends AutoNpc {
                                 int line = 0;
                                 while (line < lineCount
                                         && matchIndex == -1) {
-                                    String name = GameScreen.listPanel.itemNames[line].trim();
+                                    String name = GameScreen.shared.route.lines[line].trim();
                                     if (!name.isEmpty()) {
                                         // Prefixed lines are reduced to a plain zone name before
                                         // lookup. The home label is picked with the same version +
@@ -99,17 +95,17 @@ public class Navigator extends AutoNpc {
                                         name = name.startsWith("Về chỗ cũ:")
                                                 ? name.replace("Về chỗ cũ:", "")
                                                 : name.startsWith("Về nhà")
-                                                        ? name.replace("Về nhà", BossTypes.names[Environment.current().running + 21])
+                                                        ? name.replace("Về nhà", GameState.homeLabels[ClientConfig.current().version + 21])
                                                         : name;
                                         int lineZone = indexOf(name);
                                         if (lineZone != -1 && lineZone == zone) {
                                             matchIndex = step;
                                             // Menus of type 14 are selected directly, without
                                             // first resending the item command.
-                                            if (GameScreen.listPanel.type != 14) {
-                                                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) findSpecialIndex(), (short) -1);
+                                            if (GameScreen.shared.route.type != 14) {
+                                                Network.instance().send((byte) 0, (byte) 1, (byte) findSpecialIndex(), (short) -1);
                                             }
-                                            Service.getInstance().selectMap(line);
+                                            Network.instance().select(line);
                                             found = true;
                                         }
                                     }
@@ -125,15 +121,15 @@ public class Navigator extends AutoNpc {
                             }
                         }
                         if (stack == null) {
-                            GameScreen.infoBox.addInfo("Không thể thực hiện!", 0);
+                            ChatBox.output.append("Không thể thực hiện!", 0);
                             try {
-                                if (GameScreen.listPanel.isShown) {
-                                    GameScreen.listPanel.hide();
+                                if (GameScreen.shared.route.showing) {
+                                    GameScreen.shared.route.clearLines();
                                 }
-                                if (GameScreen.listPanel.isShown) {
-                                    GameScreen.listPanel.hide();
+                                if (GameScreen.shared.route.showing) {
+                                    GameScreen.shared.route.clearLines();
                                 }
-                                Options.capsuleActive = Storage.getBoolean("xtb");
+                                OnthibangtuXambang.lastCommand = Prefs.read("xtb");
                             } catch (Exception ignored) {
                             }
                         } else {
@@ -147,53 +143,53 @@ public class Navigator extends AutoNpc {
                     }
                 }
             }
-            Edge receivedPacket;
+            Packet receivedPacket;
             // This runs one tick after a zone change or hold: it processes the packet that arrived
             // meanwhile.
             if (running2) {
                 running2 = false;
                 scheduleNext(200L);
-                receivedPacket = pendingDialog;
+                receivedPacket = GameState.currentPacket();
                 if (receivedPacket != null) {
                     handle(receivedPacket);
                 }
                 return;
-            } else if (running && canMove && BossTypes.mapId == Environment.current().running + 21) {
+            } else if (running && canMove && GameState.zoneId == ClientConfig.current().version + 21) {
                 moveTo(startIndex);
                 running = false;
                 scheduleNext(400L);
                 return;
             } else if (canMove
-                    && BossTypes.mapId == ((Integer) stack.get(stack.size() - 1)).intValue()) {
+                    && GameState.zoneId == ((Integer) stack.get(stack.size() - 1)).intValue()) {
                 canMove = false;
-                GameScreen.infoBox.addInfo("Đã tới nơi!", 0);
-                Options.capsuleActive = Storage.getBoolean("xtb");
+                ChatBox.output.append("Đã tới nơi!", 0);
+                OnthibangtuXambang.lastCommand = Prefs.read("xtb");
                 return;
             } else if (canMove
-                    && BossTypes.mapId == ((Integer) stack.get(selectedIndex)).intValue()) {
-                if (BossTypes.changing
-                        || Player.keyLocked
-                        || Environment.current().phase == 14
-                        || Environment.current().hp <= 0) {
+                    && GameState.zoneId == ((Integer) stack.get(selectedIndex)).intValue()) {
+                if (ClientConfig.isOffline
+                        || ClientConfig.isLocked
+                        || ClientConfig.current().mode == 14
+                        || ClientConfig.current().playerInfoEnabled <= 0) {
                     // Under these settings the client disconnects, and running makes the next tick
                     // restart moveTo once the player is back in the home zone.
-                    if (Environment.current().phase == 14
-                            || Environment.current().hp <= 0) {
-                        Service.getInstance().returnToTown();
+                    if (ClientConfig.current().mode == 14
+                            || ClientConfig.current().playerInfoEnabled <= 0) {
+                        Network.instance().disconnect();
                         running = true;
                         scheduleNext(300L);
                         return;
                     }
                 } else if (((Integer) stack.get(selectedIndex + 1)).intValue() >= 160
                         && ((Integer) stack.get(selectedIndex + 1)).intValue() <= 163
-                        || BossTypes.mapId >= 160
-                        && BossTypes.mapId <= 163
+                        || GameState.zoneId >= 160
+                        && GameState.zoneId <= 163
                         && ((Integer) stack.get(selectedIndex + 1)).intValue() == 80) {
-                    if (!ItemHelper.hasItem(992)) {
-                        GameScreen.infoBox.addInfo("Không tìm thấy Nhẫn Thời Không!", 0);
+                    if (!Clock.isAvailable(992)) {
+                        ChatBox.output.append("Không tìm thấy Nhẫn Thời Không!", 0);
                         return;
                     } else {
-                        ItemHelper.sendUseItem(992);
+                        Clock.hold(992);
                         running2 = true;
                         scheduleNext(3000L);
                         return;
@@ -209,13 +205,13 @@ public class Navigator extends AutoNpc {
             // startIndex.
             if (canMove
                     && stack != null
-                    && BossTypes.mapId != ((Integer) stack.get(selectedIndex)).intValue()
-                    && BossTypes.mapId != ((Integer) stack.get(selectedIndex + 1)).intValue()) {
+                    && GameState.zoneId != ((Integer) stack.get(selectedIndex)).intValue()
+                    && GameState.zoneId != ((Integer) stack.get(selectedIndex + 1)).intValue()) {
                 moveTo(startIndex);
-                GameScreen.infoBox.addInfo("Đang tìm đường!", 0);
+                ChatBox.output.append("Đang tìm đường!", 0);
                 return;
             } else if (canMove
-                    && BossTypes.mapId == ((Integer) stack.get(selectedIndex + 1)).intValue()) {
+                    && GameState.zoneId == ((Integer) stack.get(selectedIndex + 1)).intValue()) {
                 lastCommandSent = false;
                 pendingDialog = null;
                 selectedIndex++;
@@ -224,39 +220,6 @@ public class Navigator extends AutoNpc {
                 return;
             }
         } catch (Exception ignored) {
-        }
-    }
-
-    private boolean checkExpired() {
-        return RouteTracker.getInstance().checkExpired();
-    }
-
-    private void scheduleNext(long ms) {
-        RouteTracker.getInstance().startTimer(ms);
-    }
-
-    private boolean isPending() {
-        return RouteMap.buyTdltIfNeeded();
-    }
-
-    private int indexOf(String name) {
-        return RouteTracker.getInstance().indexOfPlace(name);
-    }
-
-    private void moveTo(int targetMap) {
-        RouteMap.getInstance().selectZone(targetMap);
-    }
-
-    // The edge toward the next map; its step runs on the next tick, from pendingDialog.
-    private void changeZone(int next) {
-        List out = routesFrom(BossTypes.mapId);
-        if (out != null) {
-            for (int i = 0; i < out.size(); i++) {
-                if (((Edge) out.get(i)).code == next) {
-                    pendingDialog = (Edge) out.get(i);
-                    return;
-                }
-            }
         }
     }
 }

@@ -1,48 +1,46 @@
 package client.ui;
 
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
-import c.client.bossnotice.MainMenu;
-import c.input.Mouse;
-import c.notifier.Launcher;
+import client.ClientState;
+import input.InputState;
 
 public class CollisionChecker {
 
     public static boolean collides(int x, int y, int w, int h) {
-        return Mouse.isInside(x, y, w, h);
+        return InputState.collides(x, y, w, h);
     }
 
     public static void update() {
-        if (Launcher.iconMode) {
-            if (!Mouse.menu.open && Mouse.clicked && Mouse.leftButton && collides(MainMenu.imageX, MainMenu.imageY, MainMenu.image.getWidth(), MainMenu.image.getHeight())) {
-                MainMenu.showMenu();
-                Mouse.updatePosition();
+        if (ClientState.active) {
+            if (!InputState.zone.loaded && InputState.inMenu && InputState.serverReady && collides(Menu.menuX, Menu.menuY, Menu.size.getWidth(), Menu.size.getHeight())) {
+                Menu.refresh(new int[0]);
+                InputState.processPending();
             }
         } else {
-            if (collides(ConfigForm.logoX, ConfigForm.logoY, ConfigForm.logo.getWidth(), ConfigForm.logo.getHeight()) && !ConfigForm.debug) {
+            if (collides(Ball.x, Ball.y, Ball.size.getWidth(), Ball.size.getHeight()) && !Ball.placed) {
                 // Only the first overlap sets the anchor, so dragging is measured from where the
                 // pointer first met the ball.
-                ConfigForm.debug = true;
-                ConfigForm.buffer = Mouse.mouseX;
-                ConfigForm.timer = Mouse.mouseY;
+                Ball.placed = true;
+                Ball.startX = InputState.mouseX;
+                Ball.startY = InputState.mouseY;
             }
-            if (Mouse.leftButton && Mouse.clicked) {
+            if (InputState.serverReady && InputState.inMenu) {
                 // Once the server is ready and a menu is open, overlap triggers the level instead
                 // of dragging.
-                if (collides(ConfigForm.logoX, ConfigForm.logoY, ConfigForm.logo.getWidth(), ConfigForm.logo.getHeight())) {
-                    ConfigForm.getInstance().showForm();
-                    Mouse.updatePosition();
+                if (collides(Ball.x, Ball.y, Ball.size.getWidth(), Ball.size.getHeight())) {
+                    Ball.getLevel().trigger();
+                    InputState.processPending();
                 }
-            } else if (ConfigForm.debug) {
-                if (Mouse.started && Mouse.mouseMoved && !Mouse.clicked) {
+            } else if (Ball.placed) {
+                if (InputState.buttonDown && InputState.pending && !InputState.inMenu) {
                     // move the ball by the mouse offset since the last update
-                    int dx = Mouse.mouseX - ConfigForm.buffer;
-                    int dy = Mouse.mouseY - ConfigForm.timer;
+                    int dx = InputState.mouseX - Ball.startX;
+                    int dy = InputState.mouseY - Ball.startY;
                     // Re-anchoring makes the next update add only new pointer motion; without it
                     // the whole offset since grabbing would be re-added every update.
-                    ConfigForm.buffer = Mouse.mouseX;
-                    ConfigForm.timer = Mouse.mouseY;
-                    ConfigForm.logoX += dx;
-                    ConfigForm.logoY += dy;
+                    Ball.startX = InputState.mouseX;
+                    Ball.startY = InputState.mouseY;
+                    Ball.x += dx;
+                    Ball.y += dy;
                 }
             }
         }

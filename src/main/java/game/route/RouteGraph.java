@@ -73,7 +73,7 @@ public class RouteGraph
         ((List)adjacency.get(key)).add(new Edge(to, cost, data));
     }
 
-    protected List pathTo(final int from, final int to)
+    private List pathTo(final int from, final int to)
     {
         final List path = new ArrayList<>();
         path.add(from);
@@ -165,7 +165,7 @@ public class RouteGraph
         return false;
     }
 
-    protected List routesFrom(final int tile)
+    private List routesFrom(final int tile)
     {
         return adjacency.containsKey(tile)
             ? (List)adjacency.get(tile)
@@ -192,7 +192,7 @@ public class RouteGraph
         }
     }
 
-    protected Step findRoute(
+    private Step findRoute(
         final List routeList,
         final int code)
     {

@@ -1,22 +1,19 @@
 package game.talleLor;
 
-import c.common.MenuListener;
-import c.common.VMenu;
-import c.common.MenuItem;
-import c.media.Clock;
-import c.common.Hero;
-import c.game.Graphics;
-import c.client.Game;
-import c.core.game;
-import c.mod.bossnotice.ItemHelper;
-import c.mod.bossnotice.Notice;
+import core.CommandListener;
+import core.Menu;
+import core.MenuItem;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.Clock;
+import core.ZoneConfig;
+import core.Graphics;
+import game.Zone;
 
 import javax.microedition.lcdui.Image;
 
 import unnamed.Static;
 
 public class MenuHandler
-    implements MenuListener {
+    implements CommandListener {
 
   static {
     Static.regClass(18);
@@ -38,7 +35,7 @@ public class MenuHandler
   }
 
   public static void paint(Graphics g) {
-    if(!MenuHandler.ready || game.state.paused) return;
+    if(!MenuHandler.ready || Screen.display.overlay.visible) return;
     g.drawImage(MenuHandler.menuImage,
         MenuHandler.menuX,
         MenuHandler.menuY, 0);
@@ -50,7 +47,7 @@ public class MenuHandler
       id = menuId[0];
     }
 
-    VMenu bt = new VMenu("vMenu");
+    Menu bt = new Menu("vMenu");
     switch(id) {
       case 0: { // root menu
         bt.addElement(new MenuItem("Dùng Capsule",
@@ -96,7 +93,7 @@ public class MenuHandler
       }
     }
 
-    game.menus.show(bt);
+    Screen.display.menuView.show(bt);
   }
 
   @Override
@@ -107,44 +104,44 @@ public class MenuHandler
         switch(nb) {
           case 1: // Dùng Capsule
           {
-            ItemHelper.useHealthCapsule();
+            GameTimers.startLongTimer();
             break;
           }
           case 2: // Dùng Bông Tai
           {
-            ItemHelper.useItemByPriority();
+            GameTimers.startShortTimer();
             break;
           }
           case 3:
           {
-            Hero.getInstance()
-                .move((byte) 0,
+            ZoneConfig.getInstance()
+                .setValue((byte) 0,
                     -1);
             break;
           }
           case 4:
           {
-            Hero.getInstance()
-                .startTwoSeconds();
+            ZoneConfig.getInstance()
+                .isConfigEnabled();
             break;
           }
           case 5: // Range
           {
-            Hero.getInstance()
-                .turn((byte) 0,
+            ZoneConfig.getInstance()
+                .setRange((byte) 0,
                     (byte) -1);
             break;
           }
           case 6: // Load Map
           {
-            Notice.getInstance()
-                .snapshotNames();
+            IPathfinder.getInstance()
+                .nowMillis();
             break;
           }
           case 7: // clear Label
           {
-            Game.getInstance()
-                .sendCommand("");
+            Zone.getInstance()
+                .setLabel("");
             break;
           }
           case 8: // reopen the root menu
@@ -167,9 +164,9 @@ public class MenuHandler
 
   public static void cinitclone() {
     ready = true;
-    menuImage = Clock.createImage("/mainImage/myTexture2ddvpmenu.png");
-    menuX = game.screenWidth - menuImage.getWidth(); // right edge
-    menuY = (game.screenHeight / 2) - (menuImage.getHeight() / 2); // vertically centered
+    menuImage = Clock.loadImage("/mainImage/myTexture2ddvpmenu.png");
+    menuX = Screen.display.width - menuImage.getWidth(); // right edge
+    menuY = (Screen.display.height / 2) - (menuImage.getHeight() / 2); // vertically centered
   }
 
   public static void clears() {

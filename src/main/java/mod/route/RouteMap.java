@@ -1,26 +1,18 @@
 package mod.route;
 
-import c.media.BossTypes;
-import c.game.GameScreen;
-import app.ui.RouteBrowser;
-import c.ui.NamedVector;
-import game.core.QuestEntry;
-import game.core.Spot;
-import app.model.IndexSets;
-import app.talleLor.ZoneRouter;
-import c.game.Service;
-import c.media.Environment;
-import c.media.Tuple3;
-import c.mod.bossnotice.ItemHelper;
-import game.core.GameContext;
+import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
+import game.ClientSession;
+import game.RouteCallbacks;
+import game.MenuGroup;
+import game.MenuEntry;
+import game.RouteEdge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class RouteMap {
-
-    private static RouteMap instance;
+public class RouteMap
+    implements RouteCallbacks {
 
     // Zone names listed in the panel
     public static String[] zoneNames;
@@ -37,28 +29,21 @@ public class RouteMap {
     public List edgeIndexSets = new ArrayList();
     public List faceIndexSets = new ArrayList();
 
-    public static RouteMap getInstance() {
-        if (instance == null) {
-            instance = new RouteMap();
-        }
-        return instance;
-    }
-
     public static void linkEdge(int buyPenalty, int ds) {
         int ei = edgeIndex(buyPenalty, ds);
-        Spot e = (Spot) BossTypes.spots.elementAt(ei);
+        RouteEdge e = (RouteEdge) GameState.edges.elementAt(ei);
         // Autoconfirmed edges look 10 columns back, the others 15. For example, col 40 resolves to
         // col 30 or col 25.
-        int offset = e.active ? -10 : -15;
-        travel(getInstance().zoneAt(e.x, e.y + offset), e.targetMap);
+        int offset = e.autoConfirm ? -10 : -15;
+        travel(getInstance().zoneAt(e.row, e.col + offset), e.canMove);
     }
 
-    public static QuestEntry findEntry(int type) {
+    public static MenuEntry findEntry(int type) {
         // The first matching entry wins. Null slots are skipped, and null is returned when nothing
         // matches.
-        for (int i = 0; i < GameContext.quests.size(); i++) {
-            QuestEntry e = (QuestEntry) GameContext.quests.elementAt(i);
-            if (e != null && e.info.id == type) {
+        for (int i = 0; i < ClientSession.heelIndexSets.size(); i++) {
+            MenuEntry e = (MenuEntry) ClientSession.heelIndexSets.elementAt(i);
+            if (e != null && e.template.id == type) {
                 return e;
             }
         }
@@ -74,19 +59,19 @@ public class RouteMap {
         if (targetMap >= 160 && targetMap <= 163) {
             // Maps 160-163 always return here after the item check, skipping the quest checks and
             // route setup.
-            if (ItemHelper.hasItem(992)) {
-                ItemHelper.sendUseItem(992);
+            if (Inventory.hasItem(992)) {
+                Inventory.useItem(992);
             } else {
-                GameScreen.infoBox.addInfo("Không tìm thấy Nhẫn Thời Không!", 0);
+                ClientSession.infoBar.show("Không tìm thấy Nhẫn Thời Không!", 0);
             }
             return;
         }
 
-        int currentMap = BossTypes.mapId;
-        short charLevel = Environment.current().player.level;
+        int currentMap = GameState.currentZone;
+        short charLevel = game.Player.current().quest.step;
 
         if (targetMap == currentMap) {
-            GameScreen.infoBox.addInfo("Bạn đã ở đây rồi!", 0);
+            ClientSession.infoBar.show("Bạn đã ở đây rồi!", 0);
         }
         // These maps need enough quest progress first
         else if (((targetMap == 84 || targetMap == 104) && charLevel <= 15)
@@ -94,13 +79,13 @@ public class RouteMap {
             || (targetMap >= 105 && targetMap <= 110 && (charLevel <= 21 || charLevel == 23))
             || (targetMap >= 131 && targetMap <= 133 && charLevel <= 21)
             || (targetMap >= 92 && targetMap <= 103 && charLevel <= 24)) {
-            GameScreen.infoBox.addInfo("Hãy hoàn thành nhiệm vụ trước!", 0);
+            ClientSession.infoBar.show("Hãy hoàn thành nhiệm vụ trước!", 0);
         }
         else if (charLevel < 31 && targetMap > 104 && targetMap < 111) {
-            GameScreen.infoBox.addInfo("Bạn chưa qua được Cold!", 0);
+            ClientSession.infoBar.show("Bạn chưa qua được Cold!", 0);
         }
         else if (charLevel < 26 && (targetMap == 131 || targetMap == 132 || targetMap == 133)) {
-            GameScreen.infoBox.addInfo("Bạn chưa qua được Yardart!", 0);
+            ClientSession.infoBar.show("Bạn chưa qua được Yardart!", 0);
         }
         else {
             // Load routes if there are none yet
@@ -121,57 +106,31 @@ public class RouteMap {
     public static boolean buyTdltIfNeeded() {
         // This is true only when both the current zone and the pending target lie in 92-103. The
         // initial -1 target never matches.
-        return BossTypes.mapId >= 92 && BossTypes.mapId <= 103
+        return GameState.currentZone >= 92 && GameState.currentZone <= 103
             && getInstance().pendingSkill >= 92 && getInstance().pendingSkill <= 103;
     }
 
     public void hasSegments() {
-        NamedVector ml = new NamedVector("LoadMap");
-        for (int i = 0; i < zoneNames.length; i++) {
-            ml.addElement(new c.ui.Command(zoneNames[i],
-                RouteBrowser.getInstance(), 20, Integer.valueOf(i)));
+        MenuGroup ml = new MenuGroup("LoadMap");
+        for (int i = 0; i < mapNames.length; i++) {
+            ml.addElement(new game.Command(mapNames[i],
+                getInstance(), 20, Integer.valueOf(i)));
         }
-        c.screen.GameScreen.menu.open(ml);
+        Screen.instance.menu.open(ml);
     }
 
     public void nowMillis() {
         // -1 means no row is selected in the rebuilt panel.
         selectedIndex = -1;
         int len = zoneNames.length;
-        c.screen.GameScreen.listPanel.itemNames = new String[len];
-        c.screen.GameScreen.listPanel.itemCaptions = new String[len];
+        Screen.instance.panel.names = new String[len];
+        Screen.instance.panel.captions = new String[len];
         for (int i = 0; i < len; i++) {
-            c.screen.GameScreen.listPanel.itemNames[i] = zoneNames[i];
-            c.screen.GameScreen.listPanel.itemCaptions[i] = c.mod.Labels.defaultCaption;
+            Screen.instance.panel.names[i] = zoneNames[i];
+            Screen.instance.panel.captions[i] = Texts.current.zoneLabel;
         }
-        c.screen.GameScreen.listPanel.refresh();
-        c.screen.GameScreen.listPanel.show();
+        Screen.instance.panel.refresh();
+        Screen.instance.panel.show();
     }
 
-    // Position in the map's gates of the gate toward the map, else the gate at the table's order.
-    private static int edgeIndex(int map, int order) {
-        for (int i = 0; i < BossTypes.spots.size(); i++) {
-            if (((Spot) BossTypes.spots.elementAt(i)).targetMap == map) {
-                return i;
-            }
-        }
-        return order;
-    }
-
-    private Tuple3 zoneAt(int x, int y) {
-        return new Tuple3(x, y);
-    }
-
-    // Moves the character to the point by the gate, then asks to go through to the map.
-    private static void travel(Tuple3 point, int map) {
-        ZoneRouter.moveToward(point.x, point.y);
-        if (BossTypes.mapId != map) {
-            Service.getInstance().requestChangeMap();
-        }
-    }
-
-    // The category map lists, from the map tables.
-    private void refreshItems() {
-        routes = new IndexSets().routes;
-    }
 }

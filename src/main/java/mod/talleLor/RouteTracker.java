@@ -40,7 +40,7 @@ public class RouteTracker {
     /**
      * Restarting overwrites any running timer rather than extending it.
      */
-    public void startTimer(long ms) {
+    private void startTimer(long ms) {
         active = true;
         startMillis = Clock.now();
         timeoutMillis = ms;
@@ -59,7 +59,7 @@ public class RouteTracker {
     /**
      * Once expired, this stays false until a timer is started again.
      */
-    public boolean checkExpired() {
+    private boolean checkExpired() {
         if (active) {
             long elapsed = Clock.now() - startMillis;
             // Strict comparison: at exactly the timeout the timer still counts as active.
@@ -71,7 +71,7 @@ public class RouteTracker {
     }
 
     // Resolves a place name to its map id, falling back to its position in the place name table.
-    public int indexOfPlace(String name) {
+    private int indexOfPlace(String name) {
         if (name.contains("Làng Aru")) {
             return 0;
         }
