@@ -1,7 +1,8 @@
 package mod.hud;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import game.Roster;
+import c.game.Tally;
+import c.media.Environment;
+import c.mod.features.LoadWatcher;
 
 public class FlushTrigger
 {
@@ -9,13 +10,13 @@ public class FlushTrigger
   {
     // Runs only while the master zone is active and the roster is non-empty; matching is
     // case-sensitive substring.
-    if (ClientConfig.masterZone().active)
-      if (Roster.size > 0)
+    if (Environment.current().active)
+      if (Tally.count > 0)
       {
         // A chat line asking why the master does not fight requests a flush
         boolean summon = (text.contains("Sao sư phụ không đánh đi") || text.contains("Why"));
         if (summon) {
-          Flusher.flushRequested = true;
+          LoadWatcher.bossIdle = true;
         }
       }
   }
