@@ -1,12 +1,15 @@
 package mod.talleLor;
 
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
-import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
+import c.media.Environment;
+import c.media.BossTypes;
 import game.NumberFormatter;
-import game.PlayerRoster;
-import game.TextStyle;
-import game.Graphics;
-import mod.ZoneLogger;
+import c.base.BossState;
+import c.base.Style;
+import c.game.Graphics;
+import c.core.Settings;
+import c.display.Screen;
+import c.game.TimeFormat;
+import c.mod.bossnotice.TimedEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,43 +33,43 @@ public class BossConfig {
     private BossConfig() {}
 
     public void draw(Graphics g) {
-        int left   = Layout.metrics.left;
-        int startY = Layout.metrics.rowHeight / 5;
+        int left   = Screen.panelX;
+        int startY = Screen.panelHeight / 5;
 
         int count = entries.size();
         // Only the newest five entries are drawn, so with 8 entries start is 3 and entries 3..7
         // fill rows 0..4.
         int start = count <= 5 ? 0 : count - 5;
         for (int i = start; i < count; i++) {
-            BossEntry e = (BossEntry) entries.get(i);
-            int secs = (int) ((ZoneLogger.nowMillis() - e.spawnTime) / 1000L);
-            String text = e.bossName + " - " + e.location + " - " + TimeFormat.format(secs) + " trước";
-            TextStyle style = e.location.equalsIgnoreCase(GameState.LOCAL_LOCATION)
-                    ? TextStyle.highlight : TextStyle.normal;
-            style.drawText(g, text, left, startY + (i - start) * 10,
-                    TextStyle.anchorA, TextStyle.fontSize);
+            TimedEntry e = (TimedEntry) entries.get(i);
+            int secs = (int) ((Settings.now() - e.timeMillis) / 1000L);
+            String text = e.key + " - " + e.value + " - " + TimeFormat.format(secs) + " trước";
+            Style style = e.value.equalsIgnoreCase(BossTypes.SPECIAL)
+                    ? Style.highlight : Style.normal;
+            style.draw(g, text, left, startY + (i - start) * 10,
+                    Style.shadow, Style.lineGap);
         }
 
         int nearby = 0;
-        for (int i = PlayerRoster.players.size() - 1; i >= 0; i--) {
-            ClientConfig p = (ClientConfig) PlayerRoster.players.get(i);
+        for (int i = BossState.bosses.size() - 1; i >= 0; i--) {
+            Environment p = (Environment) BossState.bosses.get(i);
             // A player counts as a boss when any recorded boss name contains the player's name as
             // a substring.
             if (p == null || !containsBoss(p.name)) continue;
             if (logToChat) {
                 String text = p.name + ": "
                         + NumberFormatter.format((long) p.hp) + "/" + NumberFormatter.format((long) p.maxHp);
-                TextStyle.highlight.drawText(g, text, left / 2, nearby * 10,
-                        TextStyle.anchorB, TextStyle.fontSize);
+                Style.highlight.draw(g, text, left / 2, nearby * 10,
+                        Style.alertShadow, Style.lineGap);
             }
             if (showOnScreen) {
                 g.setColor(0xD80000);
                 // The line goes from the local player to the boss, with map coordinates shifted by
                 // the roster origin.
-                g.drawLine(ClientConfig.getPlayer().x - PlayerRoster.originX,
-                           ClientConfig.getPlayer().y - PlayerRoster.originY + 1,
-                           p.x - PlayerRoster.originX,
-                           p.y - PlayerRoster.originY);
+                g.drawLine(Environment.getPlayer().x - BossState.offsetX,
+                           Environment.getPlayer().y - BossState.offsetY + 1,
+                           p.x - BossState.offsetX,
+                           p.y - BossState.offsetY);
             }
             nearby++;
         }
@@ -74,14 +77,14 @@ public class BossConfig {
 
     private boolean containsBoss(String name) {
         for (int i = 0; i < entries.size(); i++)
-            if (((BossEntry) entries.get(i)).bossName.contains(name))
+            if (((TimedEntry) entries.get(i)).key.contains(name))
                 return true;
         return false;
     }
 
     public void record(String line) {
         String[] parts = parseBoss(line);
-        entries.add(new BossEntry(parts[0], parts[1], ZoneLogger.nowMillis()));
+        entries.add(new TimedEntry(parts[0], parts[1], Settings.now()));
         // The list holds at most 50 entries; the oldest is dropped first.
         if (entries.size() > 50) entries.remove(0);
     }
