@@ -18,7 +18,7 @@ public class ZoneInfoRenderer {
             drawLines(g, Environment.current(), "Sư phụ:", 1);
         // Disciple lines need the master zone active and flushing on; with player info shown they
         // start at half the player offset, otherwise at x=1.
-        if (Options.showDisciples && Environment.current().active && LoadWatcher.ready) {
+        if (Options.showDisciples && Environment.current().active && LoadWatcher.enabled) {
             drawLines(g, Environment.disciple(), "Đệ tử:",
                     Options.bossFilterOn ? (Config.screenWidth / 2) : 1);
         }
