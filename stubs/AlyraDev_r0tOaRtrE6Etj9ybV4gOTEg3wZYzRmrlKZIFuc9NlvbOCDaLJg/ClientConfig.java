@@ -1,6 +1,9 @@
 // Stand-in for the game client's player state (c.media.Environment) under the names of the copies.
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
+import c.media.TaskInfo;
+import game.Slot;
+
 public class ClientConfig {
 
     private static final ClientConfig player = new ClientConfig();
@@ -11,6 +14,20 @@ public class ClientConfig {
     public int playerId = 1;
     /** Item on the ground being picked. */
     public Target currentTarget;
+    /** Position of the feet, in pixels. */
+    public int x;
+    public int y;
+    public int hp = 100;
+    /** The bag; a null slot is empty. */
+    public Slot[] slots = new Slot[20];
+    /** Task progress. */
+    public TaskInfo map = new TaskInfo();
+    /** Gender: 0, 1 or 2. */
+    public int mode;
+    /** Where the character walks to. */
+    public Interval target;
+    /** Other characters: status, above 0 while playing. */
+    public int throttle = 1;
 
     public static ClientConfig current() {
         return player;

@@ -33,7 +33,7 @@ public final class Tag
         slot = Catalog.getInstance().signalTypes[i];
     }
 
-    public byte type;
+    public TagType type;
     public SignalType slot;
     public int value;
 		
