@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.model.Route;
+import c.mod.bossnotice.Notice;
 import core.Main;
 import widgets.Menu;
 import widgets.MenuItem;
@@ -89,4 +90,17 @@ public class RouteBrowser implements MenuListener {
         routeIndex = 0;
     }
 
+    // The category names; the categories and the trip itself are the running map travel's.
+    public String[] groupNames = Notice.getInstance().categories;
+
+    public static RouteBrowser getInstance() {
+        if (instance == null) {
+            instance = new RouteBrowser();
+        }
+        return instance;
+    }
+
+    public void loadMap(int map) {
+        Notice.getInstance().loadMap(map);
+    }
 }
