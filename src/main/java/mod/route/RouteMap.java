@@ -6,6 +6,9 @@ import game.RouteCallbacks;
 import game.MenuGroup;
 import game.MenuEntry;
 import game.RouteEdge;
+import c.game.Service;
+import c.media.Tuple3;
+import c.mod.bossnotice.Notice;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,4 +136,42 @@ public class RouteMap
         Screen.instance.panel.show();
     }
 
+    private static RouteMap instance;
+
+    // The group names of the menu, the running map travel's categories.
+    public String[] mapNames = Notice.getInstance().categories;
+
+    public static RouteMap getInstance() {
+        if (instance == null) {
+            instance = new RouteMap();
+        }
+        return instance;
+    }
+
+    // Position in the map's gates of the gate toward the map, else the gate at the table's order.
+    private static int edgeIndex(int map, int order) {
+        for (int i = 0; i < GameState.edges.size(); i++) {
+            if (((RouteEdge) GameState.edges.elementAt(i)).canMove == map) {
+                return i;
+            }
+        }
+        return order;
+    }
+
+    private Tuple3 zoneAt(int x, int y) {
+        return new Tuple3(x, y);
+    }
+
+    // Moves the character to the point by the gate, then asks to go through to the map.
+    private static void travel(Tuple3 point, int map) {
+        Notice.setTarget(point.x, point.y);
+        if (GameState.currentZone != map) {
+            Service.getInstance().requestChangeMap();
+        }
+    }
+
+    // The map lists of the groups, the running map travel's.
+    private void refreshItems() {
+        routes = Notice.getInstance().mapList;
+    }
 }
