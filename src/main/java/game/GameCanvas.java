@@ -113,4 +113,8 @@ public abstract class GameCanvas
 		frameCount = 0;
 		fps = 0;
 	}
+
+	// What the talk dialog shows, and the NPC menu, as the NPC step copy names them.
+	public static Object toeIndexSets = c.GameState.runtime.message;
+	public static c.GameState.MenuList menu = new c.GameState.MenuList();
 }

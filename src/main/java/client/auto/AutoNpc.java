@@ -7,6 +7,8 @@ import core.Panel;
 import core.Route;
 import core.Service;
 import core.TileMap;
+import c.mod.bossnotice.Notice;
+import mod.route.RouteMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,4 +190,32 @@ public class AutoNpc implements Feature {
         }
     }
 
+    private Npc findEntry(short id) {
+        for (int i = 0; i < Npc.list.size(); i++) {
+            Npc npc = (Npc) Npc.list.elementAt(i);
+            if (npc.id == id) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    private void pathTo(int x, int y) {
+        Notice.setTarget(x, y);
+    }
+
+    private Route findRoute(List routes, int targetMapId) {
+        for (int i = 0; i < routes.size(); i++) {
+            Route r = (Route) routes.get(i);
+            if (r.routes == targetMapId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    // Walks through the gate toward the map, the route map piece's gate walk.
+    private void moveTo(int map, int order) {
+        RouteMap.linkEdge(map, order);
+    }
 }
