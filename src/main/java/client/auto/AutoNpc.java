@@ -218,4 +218,9 @@ public class AutoNpc implements Feature {
     private void moveTo(int map, int order) {
         RouteMap.linkEdge(map, order);
     }
+
+    // The step as the navigator copy hands it on.
+    void step(client.model.NpcTask msg) {
+        handle(msg);
+    }
 }

@@ -7,6 +7,8 @@ import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.ClientConfig;
 import AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg.GameState;
 import game.Network;
 import game.Packet;
+import game.route.RouteGraph;
+import mod.route.RouteMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,5 +223,75 @@ public class Navigator implements Callback {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    // The route graph and the NPC step are the pieces of the same map travel that these calls name.
+    private RouteGraph graph = new RouteGraph();
+    private AutoNpc npcStep = new AutoNpc();
+    private boolean timerArmed = false;
+    private long timerStart = 0L;
+    private long timerDelay = 0L;
+
+    // Stays true until strictly more than the delay has passed.
+    private boolean checkExpired() {
+        if (timerArmed && Clock.now() - timerStart > timerDelay) {
+            timerArmed = false;
+        }
+        return timerArmed;
+    }
+
+    private void scheduleNext(long delay) {
+        timerArmed = true;
+        timerStart = Clock.now();
+        timerDelay = delay;
+    }
+
+    private int findSpecialIndex() {
+        return graph.findSpecialIndex();
+    }
+
+    private boolean isPending() {
+        return RouteMap.buyTdltIfNeeded();
+    }
+
+    private void prepare() {
+        graph.buildDirect();
+    }
+
+    private void addDirectRoutes() {
+        graph.addDirectRoutes();
+    }
+
+    private void linkAll() {
+        graph.linkAll();
+    }
+
+    private List pathTo(int from, int to) {
+        return graph.pathBetween(from, to);
+    }
+
+    // The position of the map name in the name table, or -1.
+    private int indexOf(String name) {
+        for (int i = 0; i < GameState.homeLabels.length; i++) {
+            if (GameState.homeLabels[i] != null && GameState.homeLabels[i].trim().contains(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void moveTo(int targetMap) {
+        RouteMap.getInstance().selectZone(targetMap);
+    }
+
+    // The step toward the next map; the next tick runs it as the packet that arrived.
+    private void changeZone(int next) {
+        pendingDialog = new Packet();
+        pendingDialog.targetMapId = next;
+        GameState.packet = pendingDialog;
+    }
+
+    private void handle(Packet step) {
+        npcStep.step(step);
     }
 }

@@ -295,4 +295,10 @@ public class RouteGraph
         // Returns the last tile with code 193, else the last with 194, else -1.
         return lvl5 != -1 ? lvl5 : lvl4;
     }
+
+    // The maps from one map to another, as the navigator copy asks for them.
+    public List pathBetween(int from, int to)
+    {
+        return pathTo(from, to);
+    }
 }
