@@ -1,12 +1,21 @@
-// Stand-in for the game client's player state (c.media.Environment) under the names of the copies.
+// Stand-in for the game client's player state (c.media.Environment) under the names of the copies; the
+// NPC step and navigator copies also read the map changing (isOffline), the keys locked, the planet
+// (version) and HP (playerInfoEnabled).
 package AlyraDev_r0tOaRtrE6Etj9ybV4gOTEg3wZYzRmrlKZIFuc9NlvbOCDaLJg;
 
+import c.media.Environment;
 import c.media.TaskInfo;
 import game.Slot;
 
 public class ClientConfig {
 
     private static final ClientConfig player = new ClientConfig();
+
+    public static boolean isOffline;
+    public static boolean isLocked;
+
+    public int version;
+    public int playerInfoEnabled = 100;
 
     public int playerX;
     public int playerY;
@@ -31,5 +40,9 @@ public class ClientConfig {
 
     public static ClientConfig current() {
         return player;
+    }
+
+    public static Environment getPlayer() {
+        return Environment.getPlayer();
     }
 }
