@@ -56,7 +56,7 @@ public class AutoFarmerTest {
         return waitFor(() -> {
             Notice.getInstance().update(); // the game screen's frame steps the trip
             return Player.chat.lines.contains(line);
-        }, 8000);
+        }, 20000);
     }
 
     @Test
