@@ -29,7 +29,7 @@ public class Running {
             Writer out = new FileWriter(jad);
             out.write("ip_sv: 127.0.0.1\nport_sv: " + server.port() + "\n");
             out.close();
-            final String[] args = {"--usesystemclassloader", "--propertiesjad", jad.getPath(), "c.app.Flusher"};
+            final String[] args = {"--usesystemclassloader", "--rms", "memory", "--propertiesjad", jad.getPath(), "c.app.Flusher"};
             new Thread() {
                 public void run() {
                     Headless.main(args);
