@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import c.config.Settings;
 import c.core.GameCanvas;
+import c.core.Running;
 import c.media.ConfigStore;
 import c.view.BaseCanvas;
 import gameserver.GameServer;
@@ -18,24 +19,13 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartTest {
 
-    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private static final ByteArrayOutputStream log = Running.log;
     private static GameServer server;
 
     @BeforeClass
-    public static void start() throws IOException {
-        server = new GameServer(0, new PrintStream(log, true));
-        new Thread(server).start();
-        File jad = File.createTempFile("start", ".jad");
-        jad.deleteOnExit();
-        Writer out = new FileWriter(jad);
-        out.write("ip_sv: 127.0.0.1\nport_sv: " + server.port() + "\n");
-        out.close();
-        final String[] args = {"--usesystemclassloader", "--rms", "memory", "--propertiesjad", jad.getPath(), "c.app.Flusher"};
-        new Thread() {
-            public void run() {
-                org.microemu.app.Headless.main(args);
-            }
-        }.start();
+    public static void start() throws Exception {
+        Running.start();
+        server = Running.server;
         waitFor("[3] sent key");
     }
 

@@ -9,15 +9,13 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.client.GameClient;
 import c.config.Settings;
 import c.core.GameCanvas;
+import c.core.Running;
 import c.core.Session;
 import c.game.CacheStore;
 import c.game.ItemTemplate;
 import c.media.BossTypes;
 import c.media.CacheEntry;
 import c.view.BaseCanvas;
-import gameserver.GameServer;
-
-import java.io.*;
 
 import org.junit.Test;
 
@@ -26,15 +24,7 @@ public class JoinTest {
 
     @Test
     public void theGameScreenRunsTheBots() throws Exception {
-        GameServer server = new GameServer(0, new PrintStream(new ByteArrayOutputStream(), true));
-        new Thread(server).start();
-        File jad = File.createTempFile("join", ".jad");
-        jad.deleteOnExit();
-        Writer out = new FileWriter(jad);
-        out.write("ip_sv: 127.0.0.1\nport_sv: " + server.port() + "\n");
-        out.close();
-        final String[] args = {"--usesystemclassloader", "--rms", "memory", "--propertiesjad", jad.getPath(), "c.app.Flusher"};
-        new Thread(() -> org.microemu.app.Headless.main(args)).start();
+        Running.start();
         assertTrue(waitFor(() -> BaseCanvas.running, 10000));
         reset(2);
         Session.running = true; // giukn
@@ -65,12 +55,11 @@ public class JoinTest {
         assertEquals(25, BossTypes.mapId);
         GameClient.autoUpSet = false;
         GameClient.failed = true; // iinfo
-        server.command("10 u:\"Han 2099/01/01 00:00:00\"");
+        Running.server.command("10 u:\"Han 2099/01/01 00:00:00\"");
         Text g = new Text();
         assertTrue(waitFor(() -> {
             AutoFarmer.getInstance().drawInfo(g);
             return g.lines.toString().contains("Còn lại");
         }, 2000));
-        server.close();
     }
 }
