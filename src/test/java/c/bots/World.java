@@ -34,6 +34,7 @@ class World {
         Service.addNpc(25, 16, 120, 240, new String[0], new int[0]);
         Service.addNpc(13, 8, 90, 240, new String[0], new int[0]);
         Notice.clears();
+        Notice.getInstance(); // made here, as the game screen makes it, before a bot thread asks for it
         Service.arrive(8);
         Environment me = me();
         me.bagItems = new Item[slots];
