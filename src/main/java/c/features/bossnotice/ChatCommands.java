@@ -38,7 +38,7 @@ public class ChatCommands {
         } else if (cmd.equals("ttdt")) {
             Options.showDisciples = !Options.showDisciples;
         } else if (cmd.equals("xmap")) {
-            World.getInstance().snapshotNames();
+            World.getInstance().loadMapList();
         } else if (cmd.equals("xtb")) {
             // map travel puts the stored switch back after a capsule jump
             Options.capsuleActive = !Options.capsuleActive;

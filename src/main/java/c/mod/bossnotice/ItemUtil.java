@@ -1,9 +1,9 @@
 package c.mod.bossnotice;
 
-/** The mod utilities (ItemHelper) under the names auto-travel uses. */
+/** The mod utilities (ItemHelper) under the names the NPC step uses. */
 public class ItemUtil extends ItemHelper {
 
-    public static void useItem(int itemId) {
-        sendUseItem(itemId);
+    public static boolean matches(String a, String b) {
+        return equalsIgnoreSpaces(a, b);
     }
 }

@@ -1329,7 +1329,7 @@ implements ActionHandler
             QuestEntry npc;
             if((npc = findQuest((short)packet.args[0])) == null) {
                 if(command != 27 && command != 28 && command != 29 || packet.args[0] != 38) {
-                    if(findQuest((short)packet.args[0]) != null) {
+                    if(findQuest((short)packet.args[0]) == null) {
                         GameScreen.infoBox.addInfo("Không tìm thấy NPC!", 0);
                         this.available = false;
                     }
@@ -1368,7 +1368,7 @@ implements ActionHandler
             ItemEntry entry;
             if(packet.args[0] == 38 && (command == 27 || command == 28 || command == 29)) {
                 for(index = 0; index < c.GameState.runtime.itemList.items.size(); ++index) {
-                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && matches("Tương lai", entry.tags)) {
+                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && ItemUtil.matches("Tương lai", entry.tags)) {
                         option = index;
                         break;
                     }
@@ -1377,7 +1377,7 @@ implements ActionHandler
 
             if(packet.args[0] == 38 && command == 102) {
                 for(index = 0; index < c.GameState.runtime.itemList.items.size(); ++index) {
-                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && matches("Quá khứ", entry.tags)) {
+                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && ItemUtil.matches("Quá khứ", entry.tags)) {
                         option = index;
                         break;
                     }
@@ -1386,7 +1386,7 @@ implements ActionHandler
 
             if(packet.args[0] == 47 && command == 153) {
                 for(index = 0; index < c.GameState.runtime.itemList.items.size(); ++index) {
-                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && matches("OK", entry.tags)) {
+                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && ItemUtil.matches("OK", entry.tags)) {
                         option = index;
                         break;
                     }
@@ -1395,7 +1395,7 @@ implements ActionHandler
 
             if(packet.args[0] == 29) {
                 for(index = 0; index < c.GameState.runtime.itemList.items.size(); ++index) {
-                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && matches("Tham gia", entry.tags)) {
+                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && ItemUtil.matches("Tham gia", entry.tags)) {
                         QuestManager.getInstance().setState(packet.args[0], index, 1);
                         QuestManager.getInstance().setSlot(packet.args[1]);
                         option = -1;
@@ -1406,7 +1406,7 @@ implements ActionHandler
 
             if(packet.args[0] == 13 && command == 5) {
                 for(index = 0; index < c.GameState.runtime.itemList.items.size(); ++index) {
-                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && matches("Nói chuyện", entry.tags)) {
+                    if((entry = (ItemEntry)c.GameState.runtime.itemList.items.elementAt(index)) != null && ItemUtil.matches("Nói chuyện", entry.tags)) {
                         QuestManager.getInstance().setState(packet.args[0], index, 1);
                         if(packet.args[1] == -1) {
                             option = 2;
@@ -1578,10 +1578,5 @@ implements ActionHandler
         if (BossTypes.mapId != map) {
             Service.getInstance().requestChangeMap();
         }
-    }
-
-    // True when the menu caption holds the text.
-    private static boolean matches(String text, String caption) {
-        return caption != null && caption.indexOf(text) != -1;
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import c.core.GameCanvas;
 import c.core.Running;
+import c.core.game;
 import c.media.ConfigEntry;
 import c.media.EntityRegistry;
 
@@ -51,5 +52,13 @@ public class ChatCommandsTest {
         assertTrue(GameCanvas.showFps);
         chat("showfps");
         assertFalse(GameCanvas.showFps);
+    }
+
+    @Test
+    public void xmapOpensThePopupOfMapGroups() throws Exception {
+        chat("xmap");
+        assertTrue(game.menus.open);
+        assertEquals("LoadMap", game.menus.menu.name);
+        assertEquals(17, game.menus.menu.size());
     }
 }

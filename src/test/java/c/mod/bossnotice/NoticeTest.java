@@ -131,6 +131,15 @@ public class NoticeTest {
     }
 
     @Test
+    public void aTripWhoseNpcIsMissingSaysSoAndStops() throws Exception {
+        x.loadMap(139);
+        drive("Không tìm thấy NPC!", 300);
+        assertTrue(said("Không tìm thấy NPC!"));
+        assertFalse(x.available);
+        assertEquals(24, BossTypes.mapId);
+    }
+
+    @Test
     public void refusesSameMapAndUnfinishedTasks() {
         x.loadMap(21);
         assertTrue(said("Bạn đã ở đây rồi!"));
