@@ -170,12 +170,23 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Tally.count = GameState.autoPickItem.size();
         // a wait while the game connects; it counts down and hides by itself
         NoticeOverlay.show();
-        // maps of the first planet with their gates, and the station's NPC, for the map travel
-        int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}, {2, 3}, {3, 27}, {3, 4}, {4, 5}};
+        // maps of the first planet and those past the station, with their gates and NPCs, for the map travel
+        int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}, {2, 3}, {3, 27}, {3, 4}, {4, 5}, {5, 6}, {5, 29},
+            {27, 28}, {28, 29}, {29, 30}, {1, 47}, {47, 111}, {25, 9}, {139, 140}};
         for (int i = 0; i < links.length; i++) {
             Service.link(links[i][0], links[i][1]);
         }
+        // between maps 47, 46 and 45 the gates lie where the map travel walks to
+        Service.addGate(47, 636, 36, false, 46);
+        Service.addGate(46, 35, 576, false, 47);
+        Service.addGate(46, 374, 108, false, 45);
+        Service.addGate(45, 35, 576, false, 46);
         Service.addNpc(24, 10, 400, 240, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
+        Service.addNpc(24, 63, 260, 240, new String[]{"Map 139"}, new int[]{139});
+        Service.addNpc(139, 63, 260, 240, new String[]{"Trái Đất", "Namek", "Xayda"}, new int[]{24, 25, 26});
+        Service.addNpc(25, 11, 400, 240, new String[]{"Trái Đất", "Xayda"}, new int[]{24, 26});
+        Service.addNpc(45, 19, 260, 240, new String[]{"Nói chuyện", "Nhiệm vụ", "Cửa hàng", "Map 48"}, new int[]{-1, -1, -1, 48});
+        Service.addNpc(48, 20, 260, 240, new String[]{"Map 45"}, new int[]{45});
         // the shops the up-set farming bot sells and buys at, on the station and on map 5
         Service.addNpc(24, 16, 120, 240, new String[0], new int[0]);
         Service.addNpc(5, 7, 100, 240, new String[0], new int[0]);
@@ -256,18 +267,24 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         paintList(g);
     }
 
+    /** The rows of the list panel that fit on the screen. */
+    private static int listRows() {
+        return (screenHeight - LIST_TOP) / LIST_ROW;
+    }
+
     /** The list panel (map travel groups and maps, capsule places), one row a name and its caption. */
     private static void paintList(Graphics g) {
         ListPanel list = GameScreen.listPanel;
         if (!list.isShown) {
             return;
         }
+        int end = Math.min(list.itemNames.length, list.top + listRows());
         g.setColor(0x000000);
-        g.fillRect(LIST_X, LIST_TOP, LIST_WIDTH, LIST_ROW * list.itemNames.length);
+        g.fillRect(LIST_X, LIST_TOP, LIST_WIDTH, LIST_ROW * (end - list.top));
         g.setColor(0xFFFFFF);
-        for (int i = 0; i < list.itemNames.length; i++) {
+        for (int i = list.top; i < end; i++) {
             String caption = list.itemCaptions != null && i < list.itemCaptions.length ? " - " + list.itemCaptions[i] : "";
-            g.drawString(list.itemNames[i] + caption, LIST_X + 4, LIST_TOP + i * LIST_ROW, Graphics.TOP | Graphics.LEFT);
+            g.drawString(list.itemNames[i] + caption, LIST_X + 4, LIST_TOP + (i - list.top) * LIST_ROW, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -351,12 +368,19 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         ChatCommands.handle(text);
     }
 
-    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat commands. */
+    /**
+     * In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat
+     * commands. Up and Down scroll the list panel by a row.
+     */
     protected void keyPressed(int keyCode) {
+        ListPanel list = GameScreen.listPanel;
         if (keyCode == -6) {
             commandAction(HELP, this);
         } else if (keyCode == -7) {
             commandAction(CHAT, this);
+        } else if (list.isShown && (getGameAction(keyCode) == UP || getGameAction(keyCode) == DOWN)) {
+            int top = list.top + (getGameAction(keyCode) == UP ? -1 : 1);
+            list.top = Math.max(0, Math.min(top, list.itemNames.length - listRows()));
         }
     }
 
@@ -399,7 +423,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
     protected void pressed(int x, int y) {
         ListPanel list = GameScreen.listPanel;
         if (list.isShown) {
-            int row = (y - LIST_TOP) / LIST_ROW;
+            int row = list.top + (y - LIST_TOP) / LIST_ROW;
             if (x >= LIST_X && x < LIST_X + LIST_WIDTH && y >= LIST_TOP && row < list.itemNames.length) {
                 list.select(row);
             } else {

@@ -1,6 +1,7 @@
 // Stand-in for the game client's list panel: rows of names with captions; type 14 is the list of
 // places a capsule flies to, picking a row of it sends selectMap, picking a row of another list
-// goes to the map-travel list; the game screen paints it and passes taps on its rows.
+// goes to the map-travel list; the game screen paints it from its first shown row, scrolls it with
+// the Up/Down keys and passes taps on its rows.
 package c.game;
 
 import c.mod.bossnotice.Notice;
@@ -11,12 +12,15 @@ public class ListPanel {
     public int[] itemIds;
     public int type;
     public boolean isShown;
+    /** The first row shown. */
+    public int top;
 
     public void refresh() {
     }
 
     public void show() {
         isShown = true;
+        top = 0;
     }
 
     public void hide() {

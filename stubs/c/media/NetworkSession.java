@@ -31,7 +31,10 @@ public class NetworkSession implements Visitor {
         ClientController.post(new Entry(entry.type, body));
     }
 
-    /** On the worker: a text line goes to the game screen, other ids are logged. */
+    /**
+     * On the worker: a text line goes to the game screen, other ids are logged. Each message is
+     * handled on its own: one whose handling fails is logged and the next ones still come.
+     */
     public void onMessage(Entry entry) {
         try {
             if (entry.type == TEXT) {
@@ -44,7 +47,8 @@ public class NetworkSession implements Visitor {
             } else {
                 System.out.println("game message " + entry.type);
             }
-        } catch (IOException ex) {
+        } catch (Exception ex) {
+            System.out.println("game message " + entry.type + " failed: " + ex);
         }
     }
 
