@@ -15,7 +15,6 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Gate;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PollLoop;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.PoolCleaner;
-import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
 import c.client.GameClient;
@@ -99,6 +98,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
 
     private static final Command CHAT = new Command("Chat", Command.SCREEN, 1);
     private static final Command HELP = new Command("Help", Command.SCREEN, 2);
+    private static final Command EXIT = new Command("Exit", Command.EXIT, 3);
     private static final Command OK = new Command("OK", Command.OK, 1);
     private static final Command BACK = new Command("Back", Command.BACK, 2);
     private TextBox chatBox;
@@ -146,13 +146,15 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         instance = this;
         screenWidth = getWidth();
         screenHeight = getHeight();
-        ServerEntry.load();
+        // the config form's class is loaded at start, before the screen's size is known: its icon goes to the right edge now
+        ConfigForm.cinitclone();
         StoredSettings.load();
         CommandHelp.register();
         // In the game world the quick-menu icon takes the pointer; without a connection, the config icon.
         Launcher.iconMode = ServiceLocator.network().connected;
         addCommand(CHAT);
         addCommand(HELP);
+        addCommand(EXIT);
         setCommandListener(this);
         BossTypes.load(MAP);
         Environment player = Environment.getPlayer();
@@ -335,6 +337,10 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             showMessage((String) Player.chat.lines.elementAt(chatShown));
         }
         BallPhysics.update();
+        // the game's release handling: while the pointer is up there is no drag, so a press on the icon anchors a new one
+        if (!Mouse.started) {
+            ConfigForm.debug = false;
+        }
         Mouse.clicked = false;
     }
 
@@ -351,16 +357,23 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         ChatCommands.handle(text);
     }
 
-    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat commands. */
+    /** In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat commands; '#' gives Exit. */
     protected void keyPressed(int keyCode) {
         if (keyCode == -6) {
             commandAction(HELP, this);
         } else if (keyCode == -7) {
             commandAction(CHAT, this);
+        } else if (keyCode == KEY_POUND) {
+            commandAction(EXIT, this);
         }
     }
 
     public void commandAction(Command command, Displayable displayable) {
+        if (command == EXIT) {
+            // the game's exit: the MIDlet ends unless auto-login is on
+            c.app.Flusher.instance.shutdown();
+            return;
+        }
         if (command == CHAT) {
             chatBox = new TextBox("Chat", "", 100, TextField.ANY);
             chatBox.addCommand(OK);

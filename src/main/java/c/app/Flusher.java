@@ -6,6 +6,7 @@ import c.core.Config;
 import c.media.ServiceLocator;
 import c.game.GameController;
 import c.Static;
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
 
 import lib.MIDlet;
 
@@ -44,6 +45,7 @@ public class Flusher extends MIDlet {
             // it can run while that field is still unset.
             stateCounter = new ClientController();
             new Thread(stateCounter).start();
+            ServerEntry.load();
             ServiceLocator.network().connect(Config.create());
             ServiceLocator.session().connect(Config.create());
             ServiceLocator.session().connected = false;

@@ -1,11 +1,12 @@
 package c.core;
 
+import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ConfigForm;
 import c.app.Flusher;
-import c.media.ConfigStore;
 
 /**
- * The game server to use: the MIDlet's defaults, then the JAD properties ip_sv/port_sv, then the
- * ip_sv/port_sv the server form stored with a name.
+ * The game server to use: the IP and PORT of the server-list entry the config form builds
+ * ("NAME:IP:PORT:0,", empty unless all three are set), then the JAD properties ip_sv/port_sv, then
+ * the MIDlet's defaults.
  */
 public class Config {
 
@@ -13,23 +14,19 @@ public class Config {
     public int port;
 
     public static Config create() {
+        String entry = ConfigForm.getConfigString();
+        int ip = entry.indexOf(':') + 1;
+        int port = entry.indexOf(':', ip) + 1;
         Config config = new Config();
-        config.host = pick("ip_sv", Flusher.host);
-        config.port = Integer.parseInt(pick("port_sv", String.valueOf(Flusher.port)).trim());
+        config.host = pick(ip > 0 ? entry.substring(ip, port - 1) : null, "ip_sv", Flusher.host);
+        config.port = Integer.parseInt(pick(ip > 0 ? entry.substring(port, entry.indexOf(':', port)) : null, "port_sv", String.valueOf(Flusher.port)).trim());
         return config;
     }
 
-    private static String pick(String key, String fallback) {
-        // The stored server counts only as the whole entry the form builds (NAME, IP and PORT all set).
-        String value = filled("name_sv") && filled("ip_sv") && filled("port_sv") ? ConfigStore.get(key) : null;
-        if (value == null || value.length() == 0) {
+    private static String pick(String value, String key, String fallback) {
+        if (value == null) {
             value = Flusher.instance == null ? null : Flusher.instance.getAppProperty(key);
         }
         return value == null || value.length() == 0 ? fallback : value.trim();
-    }
-
-    private static boolean filled(String key) {
-        String value = ConfigStore.get(key);
-        return value != null && value.length() > 0;
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import c.config.Settings;
 import c.core.GameCanvas;
 import c.core.Running;
+import c.features.bossnotice.ChatCommands;
 import c.media.ConfigStore;
 import c.view.BaseCanvas;
 import gameserver.GameServer;
 
 import java.io.*;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 
 import org.junit.*;
@@ -77,12 +79,12 @@ public class StartTest {
     }
 
     @Test
-    public void b_exitsOnlyWithAutoLoginOff() {
-        GameCanvas.instance.autoLogin = true;
-        Flusher.instance.shutdown();
+    public void b_exitEndsTheProgramOnlyWithAutoLoginOff() {
+        ChatCommands.handle("alogin");
+        Running.key(Canvas.KEY_POUND);
         assertTrue(BaseCanvas.running);
-        GameCanvas.instance.autoLogin = false;
-        Flusher.instance.shutdown();
+        ChatCommands.handle("alogin");
+        Running.key(Canvas.KEY_POUND);
         assertFalse(BaseCanvas.running);
     }
 }

@@ -72,6 +72,11 @@ public class Running {
         Thread.sleep(150);
     }
 
+    /** Presses a key on the game screen. */
+    public static void key(int keyCode) {
+        GameCanvas.instance.keyPressed(keyCode);
+    }
+
     public static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);

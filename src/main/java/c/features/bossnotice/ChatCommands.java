@@ -11,7 +11,9 @@ import c.client.bossnotice.World;
 import c.config.Settings;
 import c.core.GameCanvas;
 import c.core.Session;
+import c.game.GameController;
 import c.mod.Options;
+import c.mod.features.LoadWatcher;
 import c.game.Service;
 
 /** The chat-command dispatch: a command of the help list runs its feature; other text is sent as chat. */
@@ -33,6 +35,10 @@ public class ChatCommands {
             SetupForm.getInstance().loadFields();
         } else if (cmd.equals("abf")) {
             BossWatch.armed = !BossWatch.armed;
+        } else if (cmd.equals("atd")) {
+            LoadWatcher.enabled = !LoadWatcher.enabled;
+        } else if (cmd.equals("alogin")) {
+            GameController.current().autoLogin = !GameController.current().autoLogin;
         } else if (cmd.equals("ttsp")) {
             Options.bossFilterOn = !Options.bossFilterOn;
         } else if (cmd.equals("ttdt")) {

@@ -30,7 +30,7 @@ public class BallPhysicsTest {
     }
 
     @Test
-    public void theIconFollowsADragAndATapOpensTheForm() throws Exception {
+    public void theIconFollowsEachDragOnItAndATapOpensTheForm() throws Exception {
         int x = ConfigForm.logoX;
         int y = ConfigForm.logoY;
         pointer('p', x + 10, y + 10);
@@ -45,8 +45,19 @@ public class BallPhysicsTest {
         assertEquals(y + 30, ConfigForm.logoY);
         waitFor(null);
 
-        pointer('p', x - 30, y + 40);
-        pointer('r', x - 30, y + 40);
+        // a drag away from the icon leaves it; the next drag on it moves it by that drag
+        pointer('p', 10, 10);
+        pointer('d', 22, 18);
+        pointer('r', 22, 18);
+        assertEquals(x - 40, ConfigForm.logoX);
+        pointer('p', x - 35, y + 35);
+        pointer('d', x - 25, y + 40);
+        iconAt(x - 30);
+        assertEquals(y + 35, ConfigForm.logoY);
+        pointer('r', x - 25, y + 40);
+
+        pointer('p', x - 25, y + 40);
+        pointer('r', x - 25, y + 40);
         waitFor((Displayable) field(ConfigForm.getInstance(), "form"));
     }
 }

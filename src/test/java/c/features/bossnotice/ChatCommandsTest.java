@@ -16,6 +16,7 @@ import c.core.GameCanvas;
 import c.core.Running;
 import c.media.ConfigEntry;
 import c.media.EntityRegistry;
+import c.mod.features.LoadWatcher;
 
 public class ChatCommandsTest {
 
@@ -51,5 +52,13 @@ public class ChatCommandsTest {
         assertTrue(GameCanvas.showFps);
         chat("showfps");
         assertFalse(GameCanvas.showFps);
+    }
+
+    @Test
+    public void atdTogglesTheAutoDiscipleSwitch() throws Exception {
+        chat("atd");
+        assertTrue(LoadWatcher.enabled);
+        chat("atd");
+        assertFalse(LoadWatcher.enabled);
     }
 }
