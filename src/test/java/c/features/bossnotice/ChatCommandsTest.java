@@ -17,6 +17,7 @@ import c.core.Running;
 import c.core.game;
 import c.media.ConfigEntry;
 import c.media.EntityRegistry;
+import c.mod.features.LoadWatcher;
 
 public class ChatCommandsTest {
 
@@ -60,5 +61,13 @@ public class ChatCommandsTest {
         assertTrue(game.menus.open);
         assertEquals("LoadMap", game.menus.menu.name);
         assertEquals(17, game.menus.menu.size());
+    }
+
+    @Test
+    public void atdTogglesTheAutoDiscipleSwitch() throws Exception {
+        chat("atd");
+        assertTrue(LoadWatcher.enabled);
+        chat("atd");
+        assertFalse(LoadWatcher.enabled);
     }
 }
