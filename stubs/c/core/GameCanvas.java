@@ -376,7 +376,7 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
 
     /**
      * In full-screen mode the soft keys come as key codes -6 and -7: they give the Help and Chat
-     * commands; '#' gives Exit. Up and Down scroll the list panel by a row.
+     * commands; '#' gives Exit. Up and Down scroll the popup menu or the list panel by a row.
      */
     protected void keyPressed(int keyCode) {
         ListPanel list = GameScreen.listPanel;
@@ -386,6 +386,8 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             commandAction(CHAT, this);
         } else if (keyCode == KEY_POUND) {
             commandAction(EXIT, this);
+        } else if (game.menus.open && (getGameAction(keyCode) == UP || getGameAction(keyCode) == DOWN)) {
+            game.menus.scroll(getGameAction(keyCode) == UP ? -1 : 1);
         } else if (list.isShown && (getGameAction(keyCode) == UP || getGameAction(keyCode) == DOWN)) {
             int top = list.top + (getGameAction(keyCode) == UP ? -1 : 1);
             list.top = Math.max(0, Math.min(top, list.itemNames.length - listRows()));
