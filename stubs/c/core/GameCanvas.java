@@ -18,6 +18,8 @@ import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.Throttle;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.TimedDisplay;
+import c.app.Actor;
+import c.app.ActorRegistry;
 import c.client.GameClient;
 import c.client.TextDisplay;
 import c.base.BossState;
@@ -29,7 +31,10 @@ import c.features.bossnotice.ChatCommands;
 import c.bot.bossnotice.StoredSettings;
 import c.features.bossnotice.CommandHelp;
 import c.features.bossnotice.StateBuffer;
+import c.game.CacheStore;
 import c.game.GameState;
+import c.game.Interval;
+import c.game.ItemTemplate;
 import c.game.Player;
 import c.game.Sessions;
 import c.game.StateTable;
@@ -39,6 +44,7 @@ import c.game.Timer;
 import c.gui.GameWindow;
 import c.input.Mouse;
 import c.media.BossTypes;
+import c.media.CacheEntry;
 import c.media.ConfigEntry;
 import c.media.EntityRegistry;
 import c.media.Environment;
@@ -180,6 +186,28 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Service.addNpc(24, 16, 120, 240, new String[0], new int[0]);
         Service.addNpc(5, 7, 100, 240, new String[0], new int[0]);
         Service.arrive(21);
+
+        // what the mod's jobs act on: the characters under their ids, with a move delay (mod command 1),
+        // are the zone's players; the other zones' player counts; items on the ground around the player,
+        // near and far, his own, anyone's, another's (stamp 7), one of type 11; two clan bean requests
+        for (int i = 0; i < GameState.environments.size(); i++) {
+            Environment other = (Environment) GameState.environments.get(i);
+            other.serial = 101 + i;
+            Actor actor = new Actor(other.serial);
+            actor.moveDelay = 100 * (i + 1);
+            ActorRegistry.actors[i + 1] = actor;
+            Player.bossList.addElement(other);
+        }
+        BossTypes.zonePlayers = new int[] {GameState.environments.size(), 2, 8, 1, 4, 0, 6, 3, 7, 2};
+        CacheStore.entries.addElement(new CacheEntry(1, new ItemTemplate(77, 29, "Ngọc xanh"), 90, 240, -1));
+        CacheStore.entries.addElement(new CacheEntry(2, new ItemTemplate(441, 29, "Sao pha lê"), 30, 240, 1));
+        CacheStore.entries.addElement(new CacheEntry(3, new ItemTemplate(17, 11, "Ngọc rồng 4 sao"), 50, 240, -1));
+        CacheStore.entries.addElement(new CacheEntry(4, new ItemTemplate(220, 14, "Đá nâng cấp"), 150, 240, 1));
+        CacheStore.entries.addElement(new CacheEntry(5, new ItemTemplate(933, 29, "Mảnh vỡ bông tai"), 245, 240, -1));
+        CacheStore.entries.addElement(new CacheEntry(6, new ItemTemplate(1, 0, "Áo vải"), 320, 240, 7));
+        CacheStore.entries.addElement(new CacheEntry(7, new ItemTemplate(77, 29, "Ngọc xanh"), 600, 240, -1));
+        Interval.entries.addElement(new Interval(1, "Goku", 21, 0, 4));
+        Interval.entries.addElement(new Interval(2, "Cadic", 22, 1, 3));
     }
 
     /** Shows a text line on the game screen. */
@@ -289,6 +317,11 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
             }
         }
         paintAll(g, GameState.playerInfos, 0xFFFF00, 6);
+        g.setColor(0xFF80FF);
+        for (int i = 0; i < CacheStore.entries.size(); i++) {
+            CacheEntry item = (CacheEntry) CacheStore.entries.elementAt(i);
+            g.fillRect(item.x - 4, item.y - 8, 8, 8);
+        }
         paintAll(g, GameState.items, 0x40C0FF, 20);
         paintAll(g, GameState.autoPickItem, 0xFF4040, 14);
         paintAll(g, GameState.environments, 0xFFFFFF, 22);

@@ -33,12 +33,24 @@ public class GameState {
         return (int) (System.currentTimeMillis() - start);
     }
 
-    /** One world frame: drops the characters marked for removal and plays the effects on. */
+    /**
+     * One world frame: drops the characters marked for removal, counts the bean gifts on their clan
+     * requests and plays the effects on.
+     */
     public static void update() {
         GlobalState.currentTick++;
         for (int i = environments.size() - 1; i >= 0; i--) {
             if (((Environment) environments.get(i)).pendingRemoval) {
                 environments.remove(i);
+            }
+        }
+        while (!Service.gifts.isEmpty()) {
+            int id = ((Integer) Service.gifts.remove(0)).intValue();
+            for (int i = 0; i < Interval.entries.size(); i++) {
+                Interval request = (Interval) Interval.entries.elementAt(i);
+                if (request.itemId == id) {
+                    request.index++;
+                }
             }
         }
         for (int i = TaskBase.tasks.size() - 1; i >= 0; i--) {

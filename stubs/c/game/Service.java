@@ -24,6 +24,8 @@ public class Service {
     private static final Service instance = new Service();
     /** The requests sent, oldest first. */
     public static final Vector log = new Vector();
+    /** Ids of the clan bean requests given a bean since the last world frame. */
+    public static final Vector gifts = new Vector();
     private static final Random random = new Random();
 
     /** The world: map id to its gates (Spot) and to its NPCs (QuestEntry). */
@@ -341,13 +343,17 @@ public class Service {
         }
     }
 
-    /** Gives a bean from the box to the clan request with this id. */
+    /**
+     * Gives a bean from the box to the clan request with this id, which counts it on the next world
+     * frame (GameState.update()).
+     */
     public void warn(int requestId) {
         log("donate " + requestId);
         Item[] box = Environment.getPlayer().boxItems;
         for (int i = 0; i < box.length; i++) {
             if (box[i] != null && box[i].template.type == 6 && box[i].quantity > 0) {
                 box[i].quantity--;
+                gifts.addElement(new Integer(requestId));
                 return;
             }
         }

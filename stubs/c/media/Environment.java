@@ -5,6 +5,7 @@
 package c.media;
 
 import c.game.Item;
+import c.game.ItemTemplate;
 
 public class Environment {
 
@@ -80,6 +81,25 @@ public class Environment {
         world.active = true;
         world.bagItems[1] = new Item(13, 6, 10);
         world.boxItems[1] = new Item(13, 6, 20);
+        // the flying capsules, the earrings, one of 663-667, the ring to map 160, TDLT with its minutes
+        // (option 1), a junk item and equipment: with stars (option 107), of a set (127-135), plain; ripe
+        // beans on the tree
+        world.bagItems[0] = new Item(new ItemTemplate(194, 29, "Capsule đặc biệt"), null);
+        world.bagItems[2] = new Item(new ItemTemplate(193, 29, "Capsule"), null);
+        world.bagItems[3] = new Item(new ItemTemplate(921, 29, "Bông tai Porata cấp 2"), null);
+        world.bagItems[4] = new Item(new ItemTemplate(454, 29, "Bông tai Porata"), null);
+        world.bagItems[5] = new Item(666, 29, 2);
+        world.bagItems[6] = new Item(new ItemTemplate(992, 29, "Nhẫn thời không"), null);
+        world.bagItems[7] = new Item(new ItemTemplate(521, 29, "Tự động luyện tập"),
+                new Signal[] {new Signal(1, 300)});
+        world.bagItems[8] = new Item(new ItemTemplate(457, 29, "Vé hết hạn"), null);
+        world.bagItems[8].expired = true;
+        world.bagItems[9] = new Item(new ItemTemplate(230, 0, "Áo thần"),
+                new Signal[] {new Signal(5, 300), new Signal(107, 5)});
+        world.bagItems[10] = new Item(new ItemTemplate(233, 1, "Quần thần"),
+                new Signal[] {new Signal(2, 800), new Signal(129, 0)});
+        world.bagItems[11] = new Item(new ItemTemplate(3, 2, "Găng vải"), new Signal[] {new Signal(0, 10)});
+        world.inventory.count = 8;
         disciple.name = "Disciple";
         disciple.master = world;
     }
