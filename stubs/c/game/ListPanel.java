@@ -30,12 +30,12 @@ public class ListPanel {
 
     /** Closes the list, then hands the row on (which may show a list again). */
     public void select(int row) {
-        int listType = type;
-        hide();
-        if (listType == 14) {
+        if (type == 14) {
             Service.getInstance().selectMap(row);
-        } else {
-            Notice.getInstance().expandAt(row);
+            hide();
+            return;
         }
+        hide();
+        Notice.getInstance().expandAt(row);
     }
 }
