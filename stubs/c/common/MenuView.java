@@ -20,13 +20,18 @@ public class MenuView {
     }
 
     /** The rows that fit on the screen. */
+    private static int fit() {
+        return (c.core.GameCanvas.screenHeight - TOP) / ROW;
+    }
+
+    /** The rows shown. */
     public int rows() {
-        return Math.min(menu.size() - top, (c.core.GameCanvas.screenHeight - TOP) / ROW);
+        return Math.min(menu.size() - top, fit());
     }
 
     /** Up (-1) or Down (1) by a row, as far as the last row. */
     public void scroll(int by) {
-        top = Math.max(0, Math.min(top + by, menu.size() - (c.core.GameCanvas.screenHeight - TOP) / ROW));
+        top = Math.max(0, Math.min(top + by, menu.size() - fit()));
     }
 
     /** Closes the menu, then runs the item's action (which may open a menu again). */

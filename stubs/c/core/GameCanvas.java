@@ -413,17 +413,17 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
      */
     protected void keyPressed(int keyCode) {
         ListPanel list = GameScreen.listPanel;
+        int by = getGameAction(keyCode) == UP ? -1 : getGameAction(keyCode) == DOWN ? 1 : 0;
         if (keyCode == -6) {
             commandAction(HELP, this);
         } else if (keyCode == -7) {
             commandAction(CHAT, this);
         } else if (keyCode == KEY_POUND) {
             commandAction(EXIT, this);
-        } else if (game.menus.open && (getGameAction(keyCode) == UP || getGameAction(keyCode) == DOWN)) {
-            game.menus.scroll(getGameAction(keyCode) == UP ? -1 : 1);
-        } else if (list.isShown && (getGameAction(keyCode) == UP || getGameAction(keyCode) == DOWN)) {
-            int top = list.top + (getGameAction(keyCode) == UP ? -1 : 1);
-            list.top = Math.max(0, Math.min(top, list.itemNames.length - listRows()));
+        } else if (by != 0 && game.menus.open) {
+            game.menus.scroll(by);
+        } else if (by != 0 && list.isShown) {
+            list.top = Math.max(0, Math.min(list.top + by, list.itemNames.length - listRows()));
         }
     }
 

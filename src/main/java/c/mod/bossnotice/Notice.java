@@ -1329,11 +1329,8 @@ implements ActionHandler
             QuestEntry npc;
             if((npc = findQuest((short)packet.args[0])) == null) {
                 if(command != 27 && command != 28 && command != 29 || packet.args[0] != 38) {
-                    if(findQuest((short)packet.args[0]) == null) {
-                        GameScreen.infoBox.addInfo("Không tìm thấy NPC!", 0);
-                        this.available = false;
-                    }
-
+                    GameScreen.infoBox.addInfo("Không tìm thấy NPC!", 0);
+                    this.available = false;
                     return;
                 }
 
