@@ -180,7 +180,11 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         NoticeOverlay.show();
         // maps of the first planet and those past the station, with their gates and NPCs, for the map travel
         int[][] links = {{21, 0}, {0, 1}, {1, 2}, {2, 24}, {0, 42}, {2, 3}, {3, 27}, {3, 4}, {4, 5}, {5, 6}, {5, 29},
-            {27, 28}, {28, 29}, {29, 30}, {1, 47}, {47, 111}, {25, 9}, {139, 140}};
+            {27, 28}, {28, 29}, {29, 30}, {1, 47}, {47, 111}, {25, 9}, {139, 140},
+            // Cold from map 80 (where the time ring lands from 160-163) to 68, and Xayda from 19 to 26
+            {80, 79}, {79, 83}, {83, 82}, {82, 81}, {81, 77}, {77, 76}, {76, 75}, {75, 74}, {74, 73}, {73, 67},
+            {67, 66}, {66, 63}, {63, 65}, {65, 64}, {64, 72}, {72, 71}, {71, 70}, {70, 69}, {69, 68},
+            {19, 20}, {20, 18}, {18, 17}, {17, 16}, {16, 26}};
         for (int i = 0; i < links.length; i++) {
             Service.link(links[i][0], links[i][1]);
         }
@@ -193,6 +197,9 @@ public class GameCanvas extends BaseCanvas implements CommandListener {
         Service.addNpc(24, 63, 260, 240, new String[]{"Map 139"}, new int[]{139});
         Service.addNpc(139, 63, 260, 240, new String[]{"Trái Đất", "Namek", "Xayda"}, new int[]{24, 25, 26});
         Service.addNpc(25, 11, 400, 240, new String[]{"Trái Đất", "Xayda"}, new int[]{24, 26});
+        Service.addNpc(68, 12, 260, 240, new String[]{"Map 19"}, new int[]{19});
+        Service.addNpc(19, 12, 260, 240, new String[]{"Map 109", "Map 68"}, new int[]{109, 68});
+        Service.addNpc(26, 12, 400, 240, new String[]{"Trái Đất", "Namek", "Siêu Trạm"}, new int[]{24, 25, 84});
         Service.addNpc(45, 19, 260, 240, new String[]{"Nói chuyện", "Nhiệm vụ", "Cửa hàng", "Map 48"}, new int[]{-1, -1, -1, 48});
         Service.addNpc(48, 20, 260, 240, new String[]{"Map 45"}, new int[]{45});
         // the shops the up-set farming bot sells and buys at, on the station and on map 5

@@ -2,7 +2,7 @@
 // stand-in world as the game's server would: a use spends the item, a sale empties the slot, a
 // purchase fills one, a drop empties one, a pick moves the ground item into the bag, a move or zone
 // change moves the player; through a gate or an NPC's menu option the player arrives on the next map,
-// item 992 flies to map 160 (from maps 160-163 to map 80), a capsule lists the places it flies to,
+// item 992 flies to map 160 (from maps 160-163 to map 80) and stays, a capsule lists the places it flies to,
 // return to town brings the player home alive.
 package c.game;
 
@@ -113,8 +113,8 @@ public class Service {
 
     /**
      * Item action: 0 uses the item of the slot (or, with slot -1, one with this id): its quantity
-     * drops and the last one leaves the bag, but item 521 stays and switches its effect 4387 on or
-     * off; 1 asks to drop the slot's item, 2 drops it.
+     * drops and the last one leaves the bag, but the lasting items stay: 992 flies and 521 switches its
+     * effect 4387 on or off; 1 asks to drop the slot's item, 2 drops it.
      */
     public void useItem(byte type, byte where, byte index, short templateId) {
         log("useItem " + type + " " + where + " " + index + " " + templateId);
@@ -144,7 +144,7 @@ public class Service {
                     } else {
                         Inventory.effects.addElement(new Inventory(4387, 2));
                     }
-                } else if (--bag[i].quantity <= 0) {
+                } else if (bag[i].template.id != 992 && --bag[i].quantity <= 0) {
                     bag[i] = null;
                 }
                 return;

@@ -11,5 +11,5 @@ public class Options {
     public static boolean capsuleActive;
     public static boolean bossFilterOn;
     public static boolean showDisciples;
-    public static String signature;
+    public static String signature = "NovaTool";
 }
