@@ -1529,6 +1529,7 @@ implements ActionHandler
                 lastIndex = i;
                 running = true;
                 edges.clear();
+                pendingEvent = null;
             }
         } else {
             GameScreen.infoBox.addInfo("Hãy hoàn thành nhiệm vụ trước!", 0);

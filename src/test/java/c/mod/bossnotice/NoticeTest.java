@@ -137,6 +137,15 @@ public class NoticeTest {
         assertTrue(said("Không tìm thấy NPC!"));
         assertFalse(x.available);
         assertEquals(24, BossTypes.mapId);
+
+        // The next trip's ring step doesn't replay the stopped trip's NPC step.
+        Environment.current().bagItems[0] = new Item(992, 1);
+        Service.link(80, 21);
+        Service.arrive(160);
+        GameCanvas.lines.removeAllElements();
+        x.loadMap(21);
+        drive("Đã tới nơi!", 500);
+        assertEquals(21, BossTypes.mapId);
     }
 
     @Test
