@@ -164,7 +164,7 @@ public class IndexSets {
 		entries.add(new int[]{24, 84, 10, 2});
 		entries.add(new int[]{25, 24, 11, 0});
 		entries.add(new int[]{25, 26, 11, 1});
-		entries.add(new int[]{25, 84, 10, 2});
+		entries.add(new int[]{25, 84, 11, 2});
 		entries.add(new int[]{26, 24, 12, 0});
 		entries.add(new int[]{26, 25, 12, 1});
 		entries.add(new int[]{26, 84, 12, 2});
@@ -259,7 +259,7 @@ public class IndexSets {
 		addRoute(24, new int[]{2});
 		addRoute(25, new int[]{9});
 		addRoute(26, new int[]{16});
-		addRoute(27, new int[]{3, 28, 0});
+		addRoute(27, new int[]{3, 28, 53});
 		addRoute(28, new int[]{27, 29});
 		addRoute(29, new int[]{28, 30, 5});
 		addRoute(30, new int[]{29});

@@ -118,6 +118,7 @@ public class AutoTradeBot implements Runnable {
     public void sellSlots() {
         for (int i = ClientConfig.current().slots.length - 1; i >= 0; --i) {
             final Slot slot = ClientConfig.current().slots[i];
+            if (slot == null) continue;
             // && binds tighter than ||, so a sellable slot is sold even if it is special, pending,
             // locked or disabled. Otherwise only enabled slots that are neither special, pending
             // nor locked are sold.

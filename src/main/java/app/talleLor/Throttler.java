@@ -109,6 +109,7 @@ public class Throttler {
 
     public static Target pickTarget(boolean checkOwner) {
         TargetList targets = TargetStore.targets;
+        if (targets == null) return null;
         for (int i = 0; i < targets.size(); i++) {
             Target o = (Target) targets.elementAt(i);
             // While the game is paused, every target counts as near, whatever its distance.

@@ -92,6 +92,7 @@ public class ZoneRouter {
                             if (remainder != 0) temp -= remainder;
                             if (temp < Environment.current().y || BossTypes.hasTileFlag(Environment.current().x + direction * 48, 0, 4) || BossTypes.hasTileFlag(Environment.current().x + direction * 48, 0, 8)) {
                             	Environment.current().y = temp;
+                            	break;
                             }
                             continue;
                         }

@@ -149,7 +149,7 @@ public class AutoNpc implements Feature {
                     // Reached only when the NPC is not on this map. A neighbouring map is queued
                     // only for NPC 38 on maps 27 to 29.
                     if (TileMap.mapId != 27 && TileMap.mapId != 28 && TileMap.mapId != 29 || msg.params[0] != 38) {
-                        if (findEntry((short) msg.params[0]) != null) {
+                        if (findEntry((short) msg.params[0]) == null) {
                             GameScreen.info.addInfo("Không tìm thấy NPC!", 0);
                             canMove = false;
                         }
@@ -157,7 +157,7 @@ public class AutoNpc implements Feature {
                         // Calick may stand on any of maps 27-29: queue the neighbouring map to search next
                         menuStack.add(selectedIndex + 1, Integer.valueOf(TileMap.mapId + 1));
                     } else if (TileMap.mapId > 27) {
-                        menuStack.add(selectedIndex - 1, Integer.valueOf(TileMap.mapId - 1));
+                        menuStack.add(selectedIndex + 1, Integer.valueOf(TileMap.mapId - 1));
                     } else {
                         GameScreen.info.addInfo("Không tìm thấy Calic!", 0);
                         canMove = false;

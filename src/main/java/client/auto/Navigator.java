@@ -31,7 +31,7 @@ public class Navigator implements Callback {
     private boolean waitFlag1 = false;
     private boolean next = false;
     private boolean next1 = false;
-    private List stack = new ArrayList<>();
+    private List stack = null;
 
     public void poll() {
         try {

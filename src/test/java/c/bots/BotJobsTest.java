@@ -85,6 +85,13 @@ public class BotJobsTest {
         assertTrue(logged("pick 3"));
         BossTypes.safeMode = true;
         assertEquals(1, Throttle.pickEntry(true).id);
+        CacheStore.entries = null;
+        try {
+            Throttle.lastAttemptMillis = 0;
+            Throttle.update();
+        } finally {
+            CacheStore.entries = new c.game.EntryList();
+        }
     }
 
     @Test

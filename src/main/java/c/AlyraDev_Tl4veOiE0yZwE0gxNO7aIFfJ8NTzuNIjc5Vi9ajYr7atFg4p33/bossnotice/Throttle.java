@@ -128,6 +128,7 @@ public class Throttle {
    public static CacheEntry pickEntry(boolean strict) {
       Environment snap = Environment.snapshot();
       EntryList entries = CacheStore.entries;
+      if (entries == null) return null;
 
       for(int i = 0; i < entries.size(); ++i) {
          CacheEntry entry = (CacheEntry)entries.elementAt(i);

@@ -313,7 +313,7 @@ implements ActionHandler
         edgeMap.add(new int[]{24, 84, 10, 2});
         edgeMap.add(new int[]{25, 24, 11, 0});
         edgeMap.add(new int[]{25, 26, 11, 1});
-        edgeMap.add(new int[]{25, 84, 10, 2});
+        edgeMap.add(new int[]{25, 84, 11, 2});
         edgeMap.add(new int[]{26, 24, 12, 0});
         edgeMap.add(new int[]{26, 25, 12, 1});
         edgeMap.add(new int[]{26, 84, 12, 2});
@@ -402,7 +402,7 @@ implements ActionHandler
         link(24, new int[]{2});                  // 1 neighbor
         link(25, new int[]{9});                  // 1 neighbor
         link(26, new int[]{16});                 // 1 neighbor
-        link(27, new int[]{3, 28, 0});
+        link(27, new int[]{3, 28, 53});
         link(28, new int[]{27, 29});
         link(29, new int[]{28, 30, 5});
         link(30, new int[]{29});                 // 1 neighbor
@@ -1036,7 +1036,7 @@ implements ActionHandler
                                 continue;
                             }
                             Environment.current().y = newY;
-                            continue;
+                            break;
                         }
                         attempt++;
                     }
@@ -1340,7 +1340,7 @@ implements ActionHandler
                 }
 
                 if(command > 27) {
-                    this.cachedList.add(this.currentIndex - 1, Integer.valueOf(command - 1));
+                    this.cachedList.add(this.currentIndex + 1, Integer.valueOf(command - 1));
                     return;
                 }
 

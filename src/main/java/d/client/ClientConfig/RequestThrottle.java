@@ -105,6 +105,7 @@ public class RequestThrottle {
 
     public static CacheEntry findEntry(boolean useMapCheck) {
         EntryList list = CacheStore.entries;
+        if (list == null) return null;
         for (int i = 0; i < list.size(); i++) {
             CacheEntry e = (CacheEntry) list.elementAt(i);
             // While BossTypes.isSafeMode() holds, the 61-unit range check is skipped.

@@ -101,6 +101,7 @@ public class GobackState implements Runnable {
         // Slots are visited from the last index down to 0.
         for (int i = app.core2.Context.myChar().inventory.length - 1; i >= 0; --i) {
             Item item = app.core2.Context.myChar().inventory[i];
+            if (item == null) continue;
             // Sells unstarred, unset, unkept equipment, and any junk item. Each chosen slot gets
             // two saleItem calls, first type 0 then 1, with a pause after.
             if (!(item.isEquip() && !item.hasStars() && !item.hasSet() && !item.isKept() || item.isJunk())) {

@@ -128,6 +128,13 @@ public class NoticeTest {
         assertTrue(said("Đã tới nơi!"));
         assertEquals(25, BossTypes.mapId);
         assertTrue(Service.getInstance().log.contains("menu 10 0"));
+
+        Service.addNpc(25, 11, 400, 300, new String[]{"Trái Đất", "Xayda", "Siêu Trạm"}, new int[]{24, 26, 84});
+        GameCanvas.lines.removeAllElements();
+        x.loadMap(84);
+        drive("Đã tới nơi!", 300);
+        assertTrue(Service.getInstance().log.contains("menu 11 2"));
+        assertEquals(84, BossTypes.mapId);
     }
 
     @Test
@@ -146,6 +153,17 @@ public class NoticeTest {
         x.loadMap(21);
         drive("Đã tới nơi!", 500);
         assertEquals(21, BossTypes.mapId);
+    }
+
+    @Test
+    public void withNoCalickOn29TheTripStepsBackTo28First() throws Exception {
+        Service.link(28, 29);
+        Service.addNpc(28, 38, 400, 300, new String[]{"Về nhà", "Tương lai"}, new int[]{24, 102});
+        Service.arrive(29);
+        x.loadMap(102);
+        drive("Đã tới nơi!", 300);
+        assertEquals(102, BossTypes.mapId);
+        assertTrue(Service.getInstance().log.contains("menu 38 1"));
     }
 
     @Test
