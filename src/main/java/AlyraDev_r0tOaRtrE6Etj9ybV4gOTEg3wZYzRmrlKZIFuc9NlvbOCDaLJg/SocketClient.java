@@ -26,6 +26,7 @@ public final class SocketClient
 
     public void close()
     {
+        if (connection == null) return;
         try
         {
             connection.close();
@@ -38,6 +39,7 @@ public final class SocketClient
 
     public DataOutputStream openOutput()
     {
+        if (connection == null) return null;
         try
         {
             return connection.openDataOutputStream();
@@ -51,6 +53,7 @@ public final class SocketClient
 
     public DataInputStream openInput()
     {
+        if (connection == null) return null;
         try
         {
             return connection.openDataInputStream();

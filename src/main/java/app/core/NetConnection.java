@@ -11,14 +11,15 @@ import lib.Connector;
 public final class NetConnection {
 	SocketConnection socket;
  /**
-  * If opening fails, the error is printed and socket stays null, so close, outs and ins then throw
-  * NullPointerException.
+  * If opening fails, the error is printed and socket stays null; close then does nothing, and outs
+  * and ins return null.
   */
  public NetConnection(String server, int port) {
 		try { socket = (SocketConnection)Connector.open("socket://" + server + ":" + port); }
 		catch (IOException localIOException) { localIOException.printStackTrace(); }
 	}
 	public void close() {
+		if (socket == null) return;
 		try { socket.close();}
 		catch (IOException localIOException) { localIOException.printStackTrace(); }
 	}
@@ -27,6 +28,7 @@ public final class NetConnection {
 	 */
 	public DataOutputStream outs() {
 		DataOutputStream out;
+		if (socket == null) return null;
 		try {
 		  out = socket.openDataOutputStream(); }
 		catch (IOException localIOException) { localIOException.printStackTrace(); out = null; }
@@ -34,6 +36,7 @@ public final class NetConnection {
 	}
 	public DataInputStream ins() {
 		DataInputStream in;
+		if (socket == null) return null;
 		try {
 		  in = socket.openDataInputStream(); }
 		catch (IOException localIOException) { localIOException.printStackTrace(); in = null; }

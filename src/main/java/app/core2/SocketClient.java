@@ -17,8 +17,8 @@ public final class SocketClient {
             if (false) {
                 throw (IOException) null;
             }
-            // An open failure is only printed and leaves connection null, so close and both open
-            // methods then throw NullPointerException.
+            // An open failure is only printed and leaves connection null; close then does nothing
+            // and both open methods return null.
             connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
         } catch (IOException e) {
             e.printStackTrace();
@@ -26,6 +26,7 @@ public final class SocketClient {
     }
 
     public void close() {
+        if (connection == null) return;
         try {
             connection.close();
         } catch (IOException e) {
@@ -34,6 +35,7 @@ public final class SocketClient {
     }
 
     public DataOutputStream openOutput() {
+        if (connection == null) return null;
         try {
             return connection.openDataOutputStream();
         } catch (IOException e) {
@@ -44,6 +46,7 @@ public final class SocketClient {
     }
 
     public DataInputStream openInput() {
+        if (connection == null) return null;
         try {
             return connection.openDataInputStream();
         } catch (IOException e) {

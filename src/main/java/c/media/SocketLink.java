@@ -13,8 +13,8 @@ public final class SocketLink
     SocketConnection cnt;
         
     /**
-     * If opening fails, cnt stays null, so close, openOutput and openInput will then throw
-     * NullPointerException.
+     * If opening fails, cnt stays null; close then does nothing, and openOutput and openInput
+     * return null.
      */
     public SocketLink (final String host, final int port)
     {
@@ -30,6 +30,7 @@ public final class SocketLink
     }
     public void close()
     {
+        if (this.cnt == null) return;
         try
         {
             this.cnt.close();
@@ -44,6 +45,7 @@ public final class SocketLink
      */
     public DataOutputStream openOutput()
     {
+        if (this.cnt == null) return null;
         try
         {
             return this.cnt.openDataOutputStream();
@@ -59,6 +61,7 @@ public final class SocketLink
      */
     public DataInputStream openInput()
     {
+        if (this.cnt == null) return null;
         try
         {
             return this.cnt.openDataInputStream();

@@ -25,14 +25,15 @@ public final class SocketLink
     }
     catch (IOException e)
     {
-      // On failure connection stays null, so close and the open methods would throw
-      // NullPointerException.
+      // On failure connection stays null; close then does nothing and the open methods return
+      // null.
       e.printStackTrace();
     }
   }
 	  
   public void close()
   {
+    if (this.connection == null) return;
     try {
       this.connection.close();
     } catch (IOException e) {
@@ -42,6 +43,7 @@ public final class SocketLink
 	  
   public DataOutputStream openOutput()
   {
+    if (this.connection == null) return null;
     try
     {
       // Returns null on IOException, so callers must check the result.
@@ -56,6 +58,7 @@ public final class SocketLink
 
   public DataInputStream openInput()
   {
+    if (this.connection == null) return null;
     try {
       return this.connection.openDataInputStream();
     } catch (IOException e) {

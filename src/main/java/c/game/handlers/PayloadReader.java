@@ -12,7 +12,7 @@ public class PayloadReader implements Handler {
     public void handle(final Node node, final Entry source) {
         // On a read failure the node is neither loaded nor marked dirty.
         try {
-            final byte length = source.getInput().readByte();
+            final int length = source.getInput().readByte() & 0xFF;
             final byte[] data = new byte[length];
             for (int i = 0; i < length; ++i) {
                 data[i] = source.getInput().readByte();

@@ -11,9 +11,8 @@ public class DataHandler implements Listener {
     @Override
     public void onMessage(Node node, Source source) {
         try {
-            // The count is a signed byte, so at most 127 entries. A negative count throws at
-            // allocation, which the IOException catch does not handle.
-            byte count = source.stream().readByte();
+            // The count is an unsigned byte, so at most 255 entries.
+            int count = source.stream().readByte() & 0xFF;
             byte[] data = new byte[count];
             for (int i = 0; i < count; i++)
                 data[i] = source.stream().readByte();

@@ -137,6 +137,10 @@ public class NetworkTest {
             fail();
         } catch (EOFException expected) {
         }
+        byte[] longKey = new byte[201];
+        longKey[0] = (byte) 200;
+        new c.game.handlers.PayloadReader().handle(node, new Entry((byte) -27, longKey));
+        assertEquals(200, node.dumpBytes().length);
         socket.close();
     }
 }

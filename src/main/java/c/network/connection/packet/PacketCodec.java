@@ -92,6 +92,9 @@ public class PacketCodec implements Codec {
 
             // Write the payload data
             output.write(payload);
+        } else if (stream.isDirty()) {
+            output.writeByte(encodeByte(stream, (byte) 0));
+            output.writeByte(encodeByte(stream, (byte) 0));
         } else {
             output.writeShort(0);
         }
