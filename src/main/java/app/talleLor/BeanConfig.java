@@ -50,6 +50,7 @@ public class BeanConfig implements Runnable {
                 Clock.pause(1000L);
             }
         } catch (Exception e) {
+            started = false;
         }
     }
 

@@ -125,6 +125,7 @@ public class BotJobsTest {
         Engine.inverted = false;
         assertTrue(logged("useItem 2 1 0 -1") && logged("useItem 0 1 -1 1540"));
         assertNull(me().bagItems[0]);
+        me().bagItems[0] = new c.game.Item(null, null);
         Text g = new Text();
         AutoBot.getInstance().drawMapObjects(g);
         assertEquals("[Hộp]", g.lines.toString());

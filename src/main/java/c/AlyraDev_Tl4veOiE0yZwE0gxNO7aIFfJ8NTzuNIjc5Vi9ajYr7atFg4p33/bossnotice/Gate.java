@@ -59,6 +59,7 @@ implements Runnable {
         }
         catch (Exception e) {
             // Any exception ends the thread and polling never resumes.
+            this.enabled = false;
             return;
         }
     }

@@ -97,7 +97,7 @@ implements MenuListener {
                         break;
                     }
                     case 8: {
-                        MainMenu.showMenu();
+                        MainMenu.showMenu(1);
                         break;
                     }
                 }

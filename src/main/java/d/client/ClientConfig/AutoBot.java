@@ -43,6 +43,7 @@ public class AutoBot implements Runnable {
             if (mapObject == null) {
                 continue;
             }
+            if (mapObject.type == null) continue;
             if (isSpecialId(mapObject.type.id)) {
                 if (mapObject.isFlagged(93)) {
                     continue;

@@ -116,7 +116,7 @@ public class MapMenu implements MenuCallback {
 				break;
 
 			case 8:
-				open();
+				open(1);
 				break;
 			}
 			break;

@@ -97,7 +97,7 @@ public class MapMenu implements ActionHandler {
                         Screen.getInstance().open("");
                         break;
                     case 8:
-                        open(new int[0]);
+                        open(new int[]{1});
                         break;
                 }
                 break;

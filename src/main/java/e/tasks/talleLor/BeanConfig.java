@@ -70,7 +70,7 @@ public class BeanConfig implements Runnable
                 e.tasks.Controller.sleep(1000L);
             }
         }
-        catch(Exception e) { }
+        catch(Exception e) { autoOn = false; }
     }
 
     public List parseSlots()

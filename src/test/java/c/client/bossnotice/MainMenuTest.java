@@ -147,6 +147,6 @@ public class MainMenuTest {
         assertEquals(17, c.game.GameScreen.listPanel.itemNames.length);
         choose(7);
         assertTrue(game.menus.open);
-        assertEquals(8, game.menus.menu.size());
+        assertEquals(1, game.menus.menu.size());
     }
 }
