@@ -46,6 +46,7 @@ public class TimedDisplay
 			{
 				final long diff = now - startTime;
 				temp = "0."+diff/10;
+				if (diff < 100) temp = "0.0"+diff/10;
 			}
 			Fonts.defaultFont.drawString(g, temp, x + 1, y - 5, Fonts.textColor,
 					                                                                      Fonts.outlineColor);

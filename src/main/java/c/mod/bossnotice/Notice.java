@@ -757,6 +757,7 @@ implements ActionHandler
             				Service.getInstance().useItem((byte) 0, (byte) 1, (byte) index, (short) -1);
             				
             				itemUsed = true;
+            				protectPending = true;
             				
             				delay(500L);
             				

@@ -33,6 +33,7 @@ public class TimerOverlay
       else
       {
         text = "0." + (now - startTime) / 10L;
+        if (now - startTime < 100L) text = "0.0" + (now - startTime) / 10L;
       }
       Fonts.defaultFont.drawString(graphics, text, x + 1, y - 5, Fonts.textColor, Fonts.outlineColor);
     }
