@@ -4,8 +4,8 @@ import c.app.Flusher;
 import c.app.Screens;
 import c.config.Settings;
 import c.view.PixelScale;
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import unnamed.Static;
 

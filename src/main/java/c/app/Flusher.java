@@ -8,7 +8,7 @@ import c.game.GameController;
 import c.Static;
 import c.AlyraDev_Tl4veOiE0yZwE0gxNO7aIFfJ8NTzuNIjc5Vi9ajYr7atFg4p33.bossnotice.ServerEntry;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class Flusher extends MIDlet {
 

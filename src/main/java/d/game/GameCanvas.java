@@ -4,9 +4,9 @@ import d.Static;
 import c.app.Screens;
 import c.config.Settings;
 
-import lib.Canvas;
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
     public static boolean running;

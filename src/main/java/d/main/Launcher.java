@@ -7,7 +7,7 @@ import c.media.NetworkSession;
 import c.game.GameController;
 import d.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 /**
  * Application entry point for the J2ME client.

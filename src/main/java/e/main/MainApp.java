@@ -8,7 +8,7 @@ import e.net.Worker;
 
 import e.Static;
 
-import lib.MIDlet;
+import javax.microedition.midlet.MIDlet;
 
 public class MainApp extends MIDlet {
 

@@ -5,8 +5,8 @@ import c.app.Flusher;
 import c.app.Screens;
 import c.config.Settings;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas
   extends Canvas implements Runnable

@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.io.Writer;
 import java.lang.reflect.Field;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.app.Headless;
@@ -44,7 +45,7 @@ public class Running {
     }
 
     public static Displayable current() {
-        return lib.Display.getDisplay(GameMidlet.instance).getCurrent();
+        return Display.getDisplay(GameMidlet.instance).getCurrent();
     }
 
     /** Waits until the given screen (the game screen for null) is shown. */
