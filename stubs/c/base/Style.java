@@ -19,6 +19,7 @@ public class Style {
 
     public void draw(Graphics g, String text, int x, int y, int align, int style) {
         g.setColor(color);
-        g.drawString(text, x, y, 16 | (align == 2 ? 8 : align == 1 ? 1 : 4));
+        g.drawString(text, x, y, javax.microedition.lcdui.Graphics.TOP | (align == 2 ? javax.microedition.lcdui.Graphics.RIGHT
+                : align == 1 ? javax.microedition.lcdui.Graphics.HCENTER : javax.microedition.lcdui.Graphics.LEFT));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game client's chat view: keeps the lines it is given (the game screen shows them) it is given.
+// Stand-in for the game client's chat view: keeps the lines it is given (the game screen shows them).
 package c.game;
 
 import java.util.Vector;

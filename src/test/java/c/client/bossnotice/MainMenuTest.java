@@ -83,7 +83,7 @@ public class MainMenuTest {
         Environment.getPlayer().bagItems = items;
     }
 
-    /** The icon tap (BallPhysics: NoticeIcon.activate()) opens the menu; the menu view then picks a row. */
+    /** The icon tap (BallPhysics calls MainMenu.showMenu()) opens the menu; the menu view then picks a row. */
     static void choose(int row) {
         MainMenu.showMenu();
         game.menus.select(row);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.microemu.device.DeviceFactory;
 
 public class NoticeTest {
-    private Notice x;
+    private Notice travel;
 
     // The game screen's commands need a device; the program's own run sets a full one, and its frame
     // loop, which steps the travel too, is stopped here.
@@ -64,7 +64,7 @@ public class NoticeTest {
         Service.addNpc(24, 10, 400, 300, new String[]{"Namek", "Xayda", "Siêu Trạm"}, new int[]{25, 26, 84});
         Service.arrive(21);
         Notice.instance = null;
-        x = Notice.getInstance();
+        travel = Notice.getInstance();
     }
 
     private boolean said(String text) {
@@ -73,7 +73,7 @@ public class NoticeTest {
 
     private void drive(String until, int ticks) throws Exception {
         for (int i = 0; i < ticks && !said(until); i++) {
-            x.update();
+            travel.update();
             Thread.sleep(20);
         }
     }
@@ -81,18 +81,18 @@ public class NoticeTest {
     private List route(int from, int to) throws Exception {
         BossTypes.mapId = from;
         Notice.instance = null;
-        x = Notice.getInstance();
-        x.applyPending();
-        x.processAll();
-        x.buildGraph();
+        travel = Notice.getInstance();
+        travel.applyPending();
+        travel.processAll();
+        travel.buildGraph();
         Method m = Notice.class.getDeclaredMethod("findPaths", int.class, int.class);
         m.setAccessible(true);
-        return (List) m.invoke(x, from, to);
+        return (List) m.invoke(travel, from, to);
     }
 
     @Test
     public void loadMapListsGroupsThenMapsAndRowZeroGoesHome() throws Exception {
-        x.snapshotNames();
+        travel.snapshotNames();
         assertEquals(17, GameScreen.listPanel.itemNames.length);
         assertEquals("Hành Tinh Thực Vật", GameScreen.listPanel.itemNames[16]);
         GameScreen.listPanel.select(16);
@@ -101,25 +101,25 @@ public class NoticeTest {
         assertTrue(said("Không tìm thấy Nhẫn Thời Không!"));
         Service.arrive(0);
         GameScreen.listPanel.select(0);
-        x.update();
-        assertTrue(x.available);
+        travel.update();
+        assertTrue(travel.available);
 
-        x.loadMapList();
+        travel.loadMapList();
         game.menus.select(1);
         assertEquals("LoadMap", game.menus.menu.name);
         Service.arrive(42);
         game.menus.select(2);
-        x.available = false;
+        travel.available = false;
         Thread.sleep(600);
-        x.update();
-        assertTrue(x.available);
+        travel.update();
+        assertTrue(travel.available);
     }
 
     @Test
     public void travelsByGatesAndNpcAndSearchesAgainOffTheRoute() throws Exception {
-        x.loadMap(25);
+        travel.loadMap(25);
         for (int i = 0; i < 300 && BossTypes.mapId != 1; i++) {
-            x.update();
+            travel.update();
             Thread.sleep(20);
         }
         Service.arrive(42);
@@ -131,7 +131,7 @@ public class NoticeTest {
 
         Service.addNpc(25, 11, 400, 300, new String[]{"Trái Đất", "Xayda", "Siêu Trạm"}, new int[]{24, 26, 84});
         GameCanvas.lines.removeAllElements();
-        x.loadMap(84);
+        travel.loadMap(84);
         drive("Đã tới nơi!", 300);
         assertTrue(Service.getInstance().log.contains("menu 11 2"));
         assertEquals(84, BossTypes.mapId);
@@ -139,10 +139,10 @@ public class NoticeTest {
 
     @Test
     public void aTripWhoseNpcIsMissingSaysSoAndStops() throws Exception {
-        x.loadMap(139);
+        travel.loadMap(139);
         drive("Không tìm thấy NPC!", 300);
         assertTrue(said("Không tìm thấy NPC!"));
-        assertFalse(x.available);
+        assertFalse(travel.available);
         assertEquals(24, BossTypes.mapId);
 
         // The next trip's ring step doesn't replay the stopped trip's NPC step.
@@ -150,7 +150,7 @@ public class NoticeTest {
         Service.link(80, 21);
         Service.arrive(160);
         GameCanvas.lines.removeAllElements();
-        x.loadMap(21);
+        travel.loadMap(21);
         drive("Đã tới nơi!", 500);
         assertEquals(21, BossTypes.mapId);
     }
@@ -160,7 +160,7 @@ public class NoticeTest {
         Service.link(28, 29);
         Service.addNpc(28, 38, 400, 300, new String[]{"Về nhà", "Tương lai"}, new int[]{24, 102});
         Service.arrive(29);
-        x.loadMap(102);
+        travel.loadMap(102);
         drive("Đã tới nơi!", 300);
         assertEquals(102, BossTypes.mapId);
         assertTrue(Service.getInstance().log.contains("menu 38 1"));
@@ -168,27 +168,27 @@ public class NoticeTest {
 
     @Test
     public void refusesSameMapAndUnfinishedTasks() {
-        x.loadMap(21);
+        travel.loadMap(21);
         assertTrue(said("Bạn đã ở đây rồi!"));
         Environment.current().player.level = 10;
-        x.loadMap(84);
+        travel.loadMap(84);
         assertTrue(said("Hãy hoàn thành nhiệm vụ trước!"));
         Environment.current().player.level = 25;
-        x.loadMap(105);
+        travel.loadMap(105);
         assertTrue(said("Bạn chưa qua được Cold!"));
         Environment.current().player.level = 22;
-        x.loadMap(131);
+        travel.loadMap(131);
         assertTrue(said("Bạn chưa qua được Yardart!"));
-        x.update();
-        assertFalse(x.available);
+        travel.update();
+        assertFalse(travel.available);
     }
 
     @Test
     public void timeRingMaps() {
-        x.loadMap(162);
+        travel.loadMap(162);
         assertTrue(said("Không tìm thấy Nhẫn Thời Không!"));
         Environment.current().bagItems[0] = new Item(992, 1);
-        x.loadMap(162);
+        travel.loadMap(162);
         assertTrue(Service.getInstance().log.contains("useItem 0 1 -1 992"));
         assertEquals(160, BossTypes.mapId);
     }
@@ -200,10 +200,10 @@ public class NoticeTest {
         for (String line : lines) {
             world();
             AutoState.flushPending = true;
-            x.loadMap(25);
-            x.update();
-            assertTrue(x.available);
-            x.handleMessage(line);
+            travel.loadMap(25);
+            travel.update();
+            assertTrue(travel.available);
+            travel.handleMessage(line);
             drive("Đã tới nơi!", 40);
             assertEquals(21, BossTypes.mapId);
         }
@@ -215,7 +215,7 @@ public class NoticeTest {
         Options.useCapsule = true;
         Environment.current().bagItems[3] = new Item(193, 1);
         Service.capsulePlaces = new int[]{0, 2, 24};
-        x.loadMap(25);
+        travel.loadMap(25);
         drive("Đã tới nơi!", 300);
         assertTrue(Service.getInstance().log.contains("useItem 0 1 3 -1"));
         assertTrue(Service.getInstance().log.contains("selectMap 3"));
