@@ -55,9 +55,9 @@ public class PoolMonitor {
                 // Slot indexes match PlayerRegistry.players indexes.
                 for (int slotIndex = 0; slotIndex < activeSlots.length; slotIndex++) {
                     if (activeSlots[slotIndex]) {
-                        Timer playerEntry = GameState.timers[slotIndex];
-                        if (playerEntry != null && !playerEntry.disabled) {
-                            GameState.getTimerBar().refresh(playerEntry, true);
+                        Timer timer = GameState.timers[slotIndex];
+                        if (timer != null && !timer.disabled) {
+                            GameState.getTimerBar().refresh(timer, true);
                         }
                     }
                 }
