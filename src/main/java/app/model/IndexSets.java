@@ -368,21 +368,21 @@ public class IndexSets {
 	private HashMap index = new HashMap();
 	public List routes = new ArrayList();
 
-	// The index's neighbours, in the order given.
-	private void addRoute(int tile, int[] values) {
+	// The map's neighbours, in the order given.
+	private void addRoute(int map, int[] neighbours) {
 		List nodes = new ArrayList();
-		for (int i = 0; i < values.length; i++) {
-			nodes.add(new Step(values[i], i));
+		for (int i = 0; i < neighbours.length; i++) {
+			nodes.add(new Step(neighbours[i], i));
 		}
-		index.put(tile, nodes);
+		index.put(map, nodes);
 	}
 
 	// One list of maps for each of the index sets in allIndexSets.
 	private void initialize() {
 		for (int i = 0; i < allIndexSets.size(); i++) {
 			List list = new ArrayList();
-			for (int t : (int[]) allIndexSets.get(i)) {
-				list.add(new MapEntry(t, BossTypes.names[t]));
+			for (int map : (int[]) allIndexSets.get(i)) {
+				list.add(new MapEntry(map, BossTypes.names[map]));
 			}
 			routes.add(list);
 		}
