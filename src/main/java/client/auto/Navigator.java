@@ -285,9 +285,9 @@ public class Navigator implements Callback {
     }
 
     // The step toward the next map; the next tick runs it as the packet that arrived.
-    private void changeZone(int next) {
+    private void changeZone(int targetMap) {
         pendingDialog = new Packet();
-        pendingDialog.targetMapId = next;
+        pendingDialog.targetMapId = targetMap;
         GameState.packet = pendingDialog;
     }
 
