@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 /** The config icon and form (ConfigForm) under the names the icon tap/drag copy uses. */
 public class Ball extends ConfigForm {
 
-    private static Ball level;
+    private static Ball instance;
 
     public static Image size;
     public static int x;
@@ -17,10 +17,10 @@ public class Ball extends ConfigForm {
     public static boolean placed;
 
     public static Ball getLevel() {
-        if (level == null) {
-            level = new Ball();
+        if (instance == null) {
+            instance = new Ball();
         }
-        return level;
+        return instance;
     }
 
     public void trigger() {
