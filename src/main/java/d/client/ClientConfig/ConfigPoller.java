@@ -40,16 +40,16 @@ static  { Static.regClass(13); cinitclone(); }
                         Util.pause(1000);
                         continue;
                     }
-                    Edge active;
+                    Edge slot;
                     // Slots are visited from the last index down to zero.
                     for (int i = (Environment.talleLor().bagItems.length) - 1; i >= 0; i--) {
-                        active = Environment.talleLor().bagItems[i];
-                        if (active == null || active.type == null) {
+                        slot = Environment.talleLor().bagItems[i];
+                        if (slot == null || slot.type == null) {
                             continue;
                         }
                         // csv is parsed again for each slot, so an edit to csv takes effect within
                         // the same pass.
-                        if (!parseIds().isEmpty() && parseIds().contains(active.type.id)) {
+                        if (!parseIds().isEmpty() && parseIds().contains(slot.type.id)) {
                             Dispatcher.get().send((byte) 1, (byte) 1, (byte) i, (short) -1);
                             Util.pause(1000);
                             Dispatcher.get().send((byte) 2, (byte) 1, (byte) i, (short) -1);

@@ -54,8 +54,8 @@ public class BeanConfig implements Runnable
                         // Slots are visited from the last index down to zero.
                         for(int i = Environment.talleLor().bagItems.length - 1; i >= 0; i--)
                         {
-                            Item uiv = Environment.talleLor().bagItems[i];
-                            if(uiv == null || uiv.template == null || parseSlots().isEmpty() || !parseSlots().contains(uiv.template.id))
+                            Item item = Environment.talleLor().bagItems[i];
+                            if(item == null || item.template == null || parseSlots().isEmpty() || !parseSlots().contains(item.template.id))
                                 continue;
                             Character.instance().useItemAt((byte)1, (byte)1, (byte)i, (short)-1);
                             e.tasks.Controller.sleep(1000L);
