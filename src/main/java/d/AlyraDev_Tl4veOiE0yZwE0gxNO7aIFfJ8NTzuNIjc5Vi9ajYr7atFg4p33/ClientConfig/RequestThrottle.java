@@ -127,15 +127,15 @@ public class RequestThrottle {
     }
 
     public static CacheEntry findClosest() {
-        Environment session = Environment.snapshot();
+        Environment player = Environment.snapshot();
         CacheEntry best = null;
         int minDist = Integer.MAX_VALUE;
         EntryList list = CacheStore.entries;
 
         for (int i = 0; i < list.size(); i++) {
             CacheEntry e = (CacheEntry) list.elementAt(i);
-            if (e != null && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == session.serial || e.stamp == -1)) {
-                int dist = ItemHelper.chebyshevDistance(session.x, session.y, e.x, e.y);
+            if (e != null && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == player.serial || e.stamp == -1)) {
+                int dist = ItemHelper.chebyshevDistance(player.x, player.y, e.x, e.y);
                 if (dist < minDist) {
                     minDist = dist;
                     best = e;
@@ -146,14 +146,14 @@ public class RequestThrottle {
     }
 
     public static CacheEntry findWithinRange() {
-        Environment session = Environment.snapshot();
+        Environment player = Environment.snapshot();
         CacheEntry best = null;
         int minDist = Integer.MAX_VALUE;
         EntryList list = CacheStore.entries;
         for (int i = 0; i < list.size(); i++) {
             CacheEntry e = (CacheEntry) list.elementAt(i);
-            if (e != null && isIdAllowed(e.buffer.id) && isNameAllowed(e.buffer.name) && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == session.serial || e.stamp == -1)) {
-                int dist = ItemHelper.chebyshevDistance(session.x, session.y, e.x, e.y);
+            if (e != null && isIdAllowed(e.buffer.id) && isNameAllowed(e.buffer.name) && e.buffer.id != -77 && ((e.buffer.type != 27) || !BossTypes.isBossOverride()) && (e.buffer.type != 11 || strict) && (e.stamp == player.serial || e.stamp == -1)) {
+                int dist = ItemHelper.chebyshevDistance(player.x, player.y, e.x, e.y);
                 // Only entries under 180 units count. On equal distance the earlier entry is kept.
                 if (dist < minDist && dist < 180) {
                     minDist = dist;
