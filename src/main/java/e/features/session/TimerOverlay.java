@@ -46,9 +46,9 @@ public class TimerOverlay
       {
         if (System.currentTimeMillis() - lastUpdate > 1000L) {
           for (int slot = 0; slot < slotActive.length; slot++) {
-            Timer entity;
-            if ((slotActive[slot]) && ((entity = GameState.timers[slot]) != null) && (!entity.disabled)) {
-              GameState.getTimerBar().refresh(entity, true);
+            Timer timer;
+            if ((slotActive[slot]) && ((timer = GameState.timers[slot]) != null) && (!timer.disabled)) {
+              GameState.getTimerBar().refresh(timer, true);
             }
           }
           // This is set only after the loop finishes, so an exception leaves lastUpdate unchanged
