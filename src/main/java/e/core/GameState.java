@@ -8,7 +8,7 @@ public class GameState extends Options {
     /** The master's stats are shown. */
     public static boolean cancelled;
     /** The disciple's stats are shown. */
-    public static boolean hostMode;
+    public static boolean discipleShown;
     /** The signature line. */
     public static String author = "";
 }

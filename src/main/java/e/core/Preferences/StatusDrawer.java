@@ -21,7 +21,7 @@ public class StatusDrawer {
 		}
 
 		// Disciple's stats, moved to the middle when the master's are shown too
-		if (GameState.hostMode && Context.current().enabled && Flusher.enabled) {
+		if (GameState.discipleShown && Context.current().enabled && Flusher.enabled) {
 			int xPos = GameState.cancelled ? Scale.width / 2 : 1;
 			drawSection(ctx, Context.next(), "Đệ tử:", xPos);
 		}
