@@ -86,9 +86,9 @@ public class BossAlertOverlay {
                 // Draw HP text
                 if (showCoords) {
                     String hpInfo = session.name + ": "
-                            + NumberText.format((long) session.hp)
+                            + NumberText.format(session.hp)
                             + "/"
-                            + NumberText.format((long) session.maxHp);
+                            + NumberText.format(session.maxHp);
                     Style.highlight.draw(canvas, hpInfo,
                             baseX / 2,
                             drawIndex * 10,

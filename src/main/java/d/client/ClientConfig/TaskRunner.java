@@ -55,7 +55,7 @@ public class TaskRunner implements Runnable {
 							if (entry != null && entry.serial < 0 && entry.name.contains("-") && ItemHelper.chebyshevDistance(Environment.getState().x, Environment.getState().y, entry.x, entry.y) < 100) {
 								// Keep waiting until the delay since the last send has passed
 								while (!ItemHelper.hasElapsed(Environment.getState().timers.arrived, Environment.getState().timers.delay)) {
-									Environment.getState().add((Object) entry);
+									Environment.getState().add(entry);
 									MapController.refreshMapState();
 								}
 								EntryList dynamicArrayList = new EntryList();
