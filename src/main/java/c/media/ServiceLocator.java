@@ -1,6 +1,6 @@
 package c.media;
 
-import c.client.net.Flusher;
+import c.client.net.ServerSession;
 import c.client.net.PacketSender;
 import c.core.Config;
 import c.game.handlers.PayloadReader;
@@ -30,7 +30,7 @@ public class ServiceLocator {
     /** Opens a session to the server, with the game's message controller as its message handler. */
     public void connect(Config config) {
         try {
-            node = new Flusher(config.host, config.port).read(new PacketCodec()).accept(new NetworkSession())
+            node = new ServerSession(config.host, config.port).read(new PacketCodec()).accept(new NetworkSession())
                     .attach(new PayloadReader()).copy();
             node.write(new Entry(-27));
             connected = true;

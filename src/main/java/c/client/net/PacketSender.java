@@ -25,7 +25,7 @@ public class PacketSender {
         if (!isConnected()) {
             try {
                 // On IOException, node keeps its previous value and no error reaches the caller.
-                node = new Flusher(host, port).read(new PacketCodec()).accept(PacketHandler.getInstance()).attach(new PayloadReader()).copy();
+                node = new ServerSession(host, port).read(new PacketCodec()).accept(PacketHandler.getInstance()).attach(new PayloadReader()).copy();
                 // A packet with command -27 is sent as soon as the chain is built.
                 node.write(new Entry(-27));
             } catch (IOException ex) {

@@ -114,7 +114,7 @@ public class NetworkTest {
     @Test
     public void codecFramesAndXorsWithItsOwnCounters() throws IOException {
         ServerSocket socket = new ServerSocket(0);
-        Flusher node = new Flusher("127.0.0.1", socket.getLocalPort());
+        ServerSession node = new ServerSession("127.0.0.1", socket.getLocalPort());
         PacketCodec codec = new PacketCodec();
         ByteArrayOutputStream wire = new ByteArrayOutputStream();
         Entry plain = new Entry(-27);

@@ -15,7 +15,7 @@ import java.net.Socket;
  * The session: a socket to the game server, its read thread, codec, message handler and key
  * handler, and the XOR key with its ready flag. Sends are serialised.
  */
-public class Flusher implements Node {
+public class ServerSession implements Node {
 
 	private final Socket socket;
 	private final DataOutputStream output;
@@ -26,7 +26,7 @@ public class Flusher implements Node {
 	private byte[] key;
 	private volatile boolean keyReady;
 
-	public Flusher(String host, int port) throws IOException {
+	public ServerSession(String host, int port) throws IOException {
 		socket = new Socket(host, port);
 		output = new DataOutputStream(socket.getOutputStream());
 		connected = true;
