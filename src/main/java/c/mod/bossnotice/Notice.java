@@ -901,7 +901,7 @@ implements ActionHandler
             	
             	if (event != null)
             	{
-                    handlePacket(event);
+                    takeStep(event);
             	}
             	return;
             }
@@ -1297,7 +1297,7 @@ implements ActionHandler
     }
 
 
-    private void handlePacket(Edge packet) {
+    private void takeStep(Edge packet) {
         try {
             int command = BossTypes.mapId;
             if(packet.kind == 0) {
@@ -1473,10 +1473,10 @@ implements ActionHandler
     }
 
     public static void moveActor(int i, int i1) {
-        Spot r = (Spot) BossTypes.spots.elementAt(cellIndex(i, i1));
+        Spot r = (Spot) BossTypes.spots.elementAt(gateIndex(i, i1));
         // The target sits 10 above an active spot, otherwise 15 above.
         int i2 = r.active ? -10 : -15;
-        sendKey(getInstance().cellKey(r.x, r.y + i2), r.targetMap);
+        enterGate(getInstance().point(r.x, r.y + i2), r.targetMap);
     }
 
     public static QuestEntry findQuest(int i) {
@@ -1558,7 +1558,7 @@ implements ActionHandler
     }
 
     // Position in the map's gates of the gate toward the map, else the gate at the table's order.
-    private static int cellIndex(int map, int order) {
+    private static int gateIndex(int map, int order) {
         for (int i = 0; i < BossTypes.spots.size(); i++) {
             if (((Spot) BossTypes.spots.elementAt(i)).targetMap == map) {
                 return i;
@@ -1567,12 +1567,12 @@ implements ActionHandler
         return order;
     }
 
-    private Tuple3 cellKey(int x, int y) {
+    private Tuple3 point(int x, int y) {
         return new Tuple3(x, y);
     }
 
     // Moves the character to the point by the gate, then asks to go through to the map.
-    private static void sendKey(Tuple3 point, int map) {
+    private static void enterGate(Tuple3 point, int map) {
         setTarget(point.x, point.y);
         if (BossTypes.mapId != map) {
             Service.getInstance().requestChangeMap();
