@@ -15,11 +15,11 @@ public class Config {
 
     public static Config create() {
         String entry = ConfigForm.getConfigString();
-        int ip = entry.indexOf(':') + 1;
-        int port = entry.indexOf(':', ip) + 1;
+        int ipStart = entry.indexOf(':') + 1;
+        int portStart = entry.indexOf(':', ipStart) + 1;
         Config config = new Config();
-        config.host = pick(ip > 0 ? entry.substring(ip, port - 1) : null, "ip_sv", Flusher.host);
-        config.port = Integer.parseInt(pick(ip > 0 ? entry.substring(port, entry.indexOf(':', port)) : null, "port_sv", String.valueOf(Flusher.port)).trim());
+        config.host = pick(ipStart > 0 ? entry.substring(ipStart, portStart - 1) : null, "ip_sv", Flusher.host);
+        config.port = Integer.parseInt(pick(ipStart > 0 ? entry.substring(portStart, entry.indexOf(':', portStart)) : null, "port_sv", String.valueOf(Flusher.port)).trim());
         return config;
     }
 
