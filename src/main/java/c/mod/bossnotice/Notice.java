@@ -1328,7 +1328,7 @@ implements ActionHandler
             }
 
             QuestEntry npc;
-            if((npc = findQuest((short)packet.args[0])) == null) {
+            if((npc = findQuest(packet.args[0])) == null) {
                 if(command != 27 && command != 28 && command != 29 || packet.args[0] != 38) {
                     GameScreen.infoBox.addInfo("Không tìm thấy NPC!", 0);
                     this.available = false;
